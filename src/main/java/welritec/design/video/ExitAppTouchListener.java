@@ -1,0 +1,35 @@
+package welritec.design.video;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.dx;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Sends taps on RecyclerView children to ExitAppClickCallback. ExitAppGestureListener decides what
+ * counts as a tap.
+ */
+public final class ExitAppTouchListener implements dx {
+    private GestureDetector gestureDetector;
+    private ExitAppClickCallback callback;
+
+    public ExitAppTouchListener(Context context, final RecyclerView recyclerView, final ExitAppClickCallback callback) {
+        this.callback = callback;
+        gestureDetector = new GestureDetector(context, new ExitAppGestureListener(this,recyclerView, callback));
+    }
+
+    @Override
+    public final boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
+        View view = recyclerView.a(motionEvent.getX(), motionEvent.getY());
+
+        // Because of short-circuiting, the detector sees an event only when a view was found and a
+        // callback is set.
+        if (view != null && callback != null && gestureDetector.onTouchEvent(motionEvent)) {
+            callback.onItemClick(RecyclerView.d(view));
+        }
+        // Always returns false, so the event is never claimed here.
+        return false;
+    }
+ }

@@ -1,0 +1,40 @@
+package welritec.design.video.Fragments;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Gesture callbacks for RecyclerTouchListenerTwo's detector. Only the tap result decides whether a
+ * click is reported.
+ */
+final class GestureListenerTwo extends GestureDetector.SimpleOnGestureListener {
+    final RecyclerTouchListenerTwo touchListener;
+    final RecyclerView recyclerView;
+    final OnVideoClickListener listener;
+
+    GestureListenerTwo(RecyclerTouchListenerTwo one, RecyclerView two, OnVideoClickListener three) {
+        super();
+        this.touchListener = one;
+        this.recyclerView = two;
+        this.listener = three;
+    }
+
+    /**
+     * Returning true lets onTouchEvent return true on every single tap up, which is what fires
+     * onVideoClick.
+     */
+    @Override
+    public final boolean onSingleTapUp(MotionEvent events) {
+        return true;
+    }
+
+    @Override
+    public final void onLongPress(MotionEvent events) {
+        View child = this.recyclerView.a(events.getX(), events.getY());
+        if (child != null && this.listener != null) {
+            RecyclerView.d(child);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package welritec.design.video.Fragments;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.dx;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Sends taps on RecyclerView children to ListEightClickCallback. ListEightGestureListener decides
+ * what counts as a tap.
+ */
+public final class ListEightTouchListener implements dx {
+    private GestureDetector gestureDetector;
+    private ListEightClickCallback callback;
+
+    public ListEightTouchListener(Context context, final RecyclerView recyclerView, final ListEightClickCallback callback) {
+        this.callback = callback;
+        gestureDetector = new GestureDetector(context, new ListEightGestureListener(this, recyclerView, callback));
+    }
+
+    @Override
+    public final boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
+        View view = recyclerView.a(motionEvent.getX(), motionEvent.getY());
+        // Because of short-circuiting, the detector sees an event only when a view was found and a
+        // callback is set.
+        if (view != null && callback != null && gestureDetector.onTouchEvent(motionEvent)) {
+            callback.onItemClick(RecyclerView.d(view));
+        }
+        // Always returns false, so the event is never claimed here.
+        return false;
+    }
+ }

@@ -1,0 +1,43 @@
+package welritec.design.video.Fragments;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Gesture source for ListSevenTouchListener. Only onSingleTapUp affects whether the callback
+ * fires.
+ */
+final class ListSevenGestureListener extends GestureDetector.SimpleOnGestureListener {
+	// Stores the reference to the invoking RecyclerView
+    final RecyclerView recyclerView;
+    final ListSevenClickCallback callback;
+	// Reference to the invoking TouchListener
+	final ListSevenTouchListener outer;
+
+    ListSevenGestureListener(ListSevenTouchListener outer, RecyclerView recyclerView, ListSevenClickCallback callback) {
+		super();
+		this.outer = outer;
+        this.recyclerView = recyclerView;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onLongPress(MotionEvent e) {
+        // The result of this branch is not passed to the callback.
+        View view = recyclerView.a(e.getX(), e.getY());
+        // If the GestureListener is invoked by a child View and the invoking RecyclerView has provided a reference to the callback
+        if(view != null && callback != null) {
+            // Get the current position of the detected view
+            RecyclerView.d(view);
+        }
+    }
+
+    @Override
+    public final boolean onSingleTapUp(MotionEvent e) {
+        // Reports every single tap up as handled. This makes ListSevenTouchListener call back.
+        // Other gestures keep SimpleOnGestureListener's false.
+        return true;
+    }
+}

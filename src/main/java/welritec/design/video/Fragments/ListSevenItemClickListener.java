@@ -1,0 +1,35 @@
+package welritec.design.video.Fragments;
+
+import android.content.Intent;
+
+import welritec.design.video.PlayVideoAc;
+import welritec.design.video.VideoLists;
+import welritec.design.video.model.VideoItem;
+
+/**
+ * Opens PlayVideoAc for an entry of VideoLists.categoryList7.
+ */
+final class ListSevenItemClickListener implements ListSevenClickCallback {
+    // Reference to the invoking Fragment
+	final list7 fragment;
+
+    ListSevenItemClickListener(list7 fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onItemClick(int position) {
+		list7 fragment = this.fragment;
+		VideoItem videoItem=new VideoItem();
+		// position must be a valid index into categoryList7, or get throws. The same index is
+		// passed on as "Position".
+		videoItem = (VideoItem) VideoLists.categoryList7.get(position);
+		Intent in =new Intent(fragment.getContext(),PlayVideoAc.class);
+		in.putExtra("video_id",videoItem.mVideoId);
+		in.putExtra("Position",position);
+		in.putExtra("video_name",videoItem.mVideoName);
+
+		fragment.startActivity(in);
+	}
+	
+}

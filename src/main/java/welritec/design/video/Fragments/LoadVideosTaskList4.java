@@ -1,0 +1,135 @@
+package welritec.design.video.Fragments;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import welritec.design.video.AppConfig;
+import welritec.design.video.HttpHelper;
+import welritec.design.video.VideoLists;
+import welritec.design.video.model.VideoItem;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads one page of results into categoryList4. While a next page token comes back and
+ * isNetworkAvailable() holds, it chains a new task for the following page.
+ */
+final class LoadVideosTaskList4 extends AsyncTask {
+    final VideoListFour owner;
+
+    LoadVideosTaskList4(VideoListFour owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    protected final void onPostExecute(Object result) {
+        VideoListFour lfvc = this.owner;
+        // This is set first so that every chained task skips the progress dialog in onPreExecute.
+        lfvc.initialized = 1;
+        // A status of 0 means the response held an "error" key. The values 8 and 0 are View.GONE
+        // and View.VISIBLE.
+        if (lfvc.status == 0) {
+            if (lfvc.errorText.getVisibility() == 8) {
+                lfvc.errorText.setVisibility(0);
+                lfvc.progressDialog.dismiss();
+            }
+        } else {
+            if (lfvc.errorText.getVisibility() == 0) {
+                lfvc.errorText.setVisibility(8);
+            }
+            // The string "null" marks that there is no further page. It is compared
+            // case-insensitively.
+            if (lfvc.nextPageToken.equalsIgnoreCase("null")) {
+                lfvc.adapter.d.a();
+                if (lfvc.progressDialog != null) {
+                    lfvc.progressDialog.dismiss();
+                }
+            } else {
+                this.owner.initialized = 1;
+                if (lfvc.progressDialog != null) {
+                    lfvc.progressDialog.dismiss();
+                }
+                this.owner.adapter.d.a();
+                // Each page starts the next one from here. Loading continues until the token is
+                // absent or the network check fails.
+                if (this.owner.isNetworkAvailable()) {
+                    new LoadVideosTaskList4(this.owner).execute(new String[0]);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] objArr) {
+        return fetchVideos();
+    }
+
+    /**
+     * Runs on the background thread and writes owner fields and the static list. onPostExecute
+     * reads them after this returns.
+     */
+    private String fetchVideos() {
+        new HttpHelper();
+        this.owner.url = AppConfig.searchUrl4;
+        if (this.owner.nextPageToken.equalsIgnoreCase("null")) {
+            this.owner.responseBody = HttpHelper.fetchUrl(this.owner.url);
+        } else {
+            // Example: token "abc" gives searchUrl4 + "&pageToken=abc", so the base URL is
+            // expected to already carry a query string.
+            this.owner.responseBody = HttpHelper.fetchUrl(this.owner.url+"&pageToken="+this.owner.nextPageToken);
+        }
+        try {
+            // A body that is not JSON, or any missing key below, throws JSONException. Items added
+            // before the failure stay in the list.
+            JSONObject jSONObject = new JSONObject(this.owner.responseBody);
+            if (jSONObject.has("error")) {
+                this.owner.status = 0;
+            } else {
+                // This is set before items are parsed, so a parse failure still leaves status 1
+                // and the new token.
+                this.owner.status = 1;
+                if (jSONObject.has("nextPageToken"))
+                    this.owner.nextPageToken = jSONObject.getString("nextPageToken");
+                else this.owner.nextPageToken = "null";
+                this.owner.items = jSONObject.getJSONArray("items");
+                Log.d("Lochi", ""+this.owner.items.length());
+                for (int i2 = 0; i2 < this.owner.items.length(); i2++) {
+                    VideoItem videoItem = new VideoItem();
+                    JSONObject jSONObject2 = this.owner.items.getJSONObject(i2).getJSONObject("id");
+                    JSONObject jSONObject3 = this.owner.items.getJSONObject(i2).getJSONObject("snippet");
+                    videoItem.videoId = jSONObject2.getString("videoId");
+                    videoItem.videoName = jSONObject3.getString("title");
+                    videoItem.description = jSONObject3.getJSONObject("thumbnails").getJSONObject("medium").getString("url");
+                    VideoLists.categoryList4.add(videoItem);
+                    Log.d("London", String.valueOf(i2));
+                    // Counts parsed items, not pages. It grows by items.length() for each page.
+                    this.owner.pageNumber++;
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Log.d("chodu", VideoLists.categoryList4.size()+"");
+        return  null;
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        super.onPreExecute();
+
+        // Only the first load shows the dialog, because chained loads run with initialized already
+        // set to 1.
+        if (this.owner.initialized == 0) {
+            this.owner.progressDialog = new ProgressDialog(this.owner.getContext());
+            this.owner.progressDialog.setMax(100);
+            this.owner.progressDialog.setMessage("Its loading....");
+            this.owner.progressDialog.setTitle("Please Wait");
+            this.owner.progressDialog.setIndeterminate(true);
+            this.owner.progressDialog.setProgressStyle(0);
+            this.owner.progressDialog.show();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package welritec.design.video.Fragments;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.dx;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Reports taps on the RecyclerView's children as onVideoClick calls, using a GestureDetector to
+ * recognise them.
+ */
+public final class RecyclerTouchListenerTwo implements dx {
+    private GestureDetector gestureDetector;
+    private OnVideoClickListener listener;
+
+    public RecyclerTouchListenerTwo(Context context, RecyclerView recyclerView, OnVideoClickListener listener) {
+        this.listener = listener;
+        this.gestureDetector = new GestureDetector(context, new GestureListenerTwo(this, recyclerView, listener));
+    }
+
+    /**
+     * Both paths return false. onVideoClick fires only when a child is under the touch and the
+     * detector's onTouchEvent returns true.
+     */
+    @Override
+    public final boolean a(RecyclerView recyclerView, MotionEvent events) {
+        View child = recyclerView.a(events.getX(), events.getY());
+        if (child != null && this.listener != null) {
+            if (this.gestureDetector.onTouchEvent(events)) {
+                int position = RecyclerView.d(child);
+                this.listener.onVideoClick(position);
+                return false;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,35 @@
+package welritec.design.video.Fragments;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Gesture callbacks for the detector owned by RecyclerItemTouchListenerList4.
+ */
+final class TouchGestureListenerList4 extends GestureDetector.SimpleOnGestureListener {
+    final VideoSelectCallbackList4 callback;
+final RecyclerItemTouchListenerList4 owner;
+    final RecyclerView recyclerView;
+
+    TouchGestureListenerList4(RecyclerItemTouchListenerList4 owner, RecyclerView recyclerView,   VideoSelectCallbackList4 listener) {
+        super();
+        this.owner=owner;
+        this.recyclerView = recyclerView;
+        this.callback = listener;
+    }
+
+    @Override
+    public final boolean onSingleTapUp(MotionEvent motionEvent) {
+        return true;
+    }
+
+    @Override
+    public final void onLongPress(MotionEvent motionEvent) {
+        View a = this.recyclerView.a(motionEvent.getX(), motionEvent.getY());
+        if (a != null && this.callback != null) {
+            RecyclerView.d(a);
+        }
+    }
+}

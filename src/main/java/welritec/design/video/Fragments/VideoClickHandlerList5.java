@@ -1,0 +1,33 @@
+package welritec.design.video.Fragments;
+
+import android.content.Intent;
+
+import welritec.design.video.PlayVideoAc;
+import welritec.design.video.VideoLists;
+import welritec.design.video.model.VideoItem;
+
+/**
+ * Opens PlayVideoAc for the tapped entry of VideoLists.categoryList5.
+ */
+final class VideoClickHandlerList5 implements VideoSelectCallbackList5 {
+    final VideoListFive owner;
+
+    VideoClickHandlerList5(VideoListFive owner) {
+    this.owner=owner;
+    }
+
+    @Override
+    public final void onVideoSelected(int i) {
+
+VideoListFive lfvc = this.owner;
+        VideoItem videoItem = new VideoItem();
+        // i must be a valid index into categoryList5, otherwise get throws.
+        videoItem = (VideoItem) VideoLists.categoryList5.get(i);
+        Intent intent = new Intent(lfvc.getContext(), PlayVideoAc.class);
+        // The id, position and name travel under these exact extra names.
+        intent.putExtra("video_id", videoItem.videoId);
+        intent.putExtra("Position", i);
+        intent.putExtra("video_name", videoItem.videoName);
+        lfvc.startActivity(intent);
+    }
+}

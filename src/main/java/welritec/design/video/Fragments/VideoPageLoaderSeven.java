@@ -1,0 +1,136 @@
+package welritec.design.video.Fragments;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.view.View;
+
+import welritec.design.video.AppConfig;
+import welritec.design.video.HttpHelper;
+import welritec.design.video.VideoLists;
+import welritec.design.video.model.VideoItem;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches one page of results into VideoLists.categoryList7. Each successful page starts the next
+ * one until the response carries no nextPageToken.
+ */
+final class VideoPageLoaderSeven extends AsyncTask {
+
+	// Stores the reference to the invoking Fragment
+	final list7 fragment;
+	
+	VideoPageLoaderSeven(list7 fragment) {
+		this.fragment = fragment;
+	}
+	
+	@Override
+	protected final void onPreExecute() {
+		super.onPreExecute();
+		
+		// loadState 0 means no page has finished yet, so the spinner appears only before the first
+		// page.
+		if (fragment.loadState == 0) {
+			fragment.progressDialog = new ProgressDialog(fragment.getContext());
+			fragment.progressDialog.setMax(100);
+			fragment.progressDialog.setMessage("Its loading....");
+			fragment.progressDialog.setTitle("Please Wait");
+			fragment.progressDialog.setIndeterminate(true);
+			fragment.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+			fragment.progressDialog.show();
+		}
+		
+	}
+	
+	private String fetchVideoPage() {
+
+        HttpHelper httpHelper = new HttpHelper();
+		
+		fragment.videoCategoryUrl = AppConfig.searchUrl7;
+
+		// The string "null" means there is no page token. It is compared case-insensitively, and
+		// the first request goes without pageToken.
+		if (!fragment.nextPageToken.equalsIgnoreCase("null"))
+			fragment.responseBody = httpHelper.fetchUrl(fragment.videoCategoryUrl + "&pageToken=" + fragment.nextPageToken);
+		else
+			fragment.responseBody = httpHelper.fetchUrl(fragment.videoCategoryUrl);
+		
+		// On a JSONException, responseStatus and nextPageToken keep their earlier values. Items
+		// parsed before the failure stay in the list.
+		try {
+			JSONObject jsonObject = new JSONObject(fragment.responseBody);
+			if (jsonObject.has("error")){
+				fragment.responseStatus = 0;
+			}else{
+				fragment.responseStatus = 1;
+				// A missing nextPageToken sets the marker "null", which ends the chain in
+				// onPostExecute.
+				if (jsonObject.has("nextPageToken"))
+                    fragment.nextPageToken = jsonObject.getString("nextPageToken");
+				else
+                    fragment.nextPageToken = "null";
+                fragment.videoItems = jsonObject.getJSONArray("items");
+				Log.d("Lochi",""+ fragment.videoItems.length());
+
+				for (int i = 0; i < fragment.videoItems.length(); i++) {
+					VideoItem item = new VideoItem();
+					JSONObject vid = fragment.videoItems.getJSONObject(i).getJSONObject("id");
+					JSONObject snip = fragment.videoItems.getJSONObject(i).getJSONObject("snippet");
+					item.mVideoId = vid.getString("videoId");
+					item.mVideoName = snip.getString("title");
+					// mDescription holds the URL of the medium thumbnail, not a text description.
+					item.mDescription = snip.getJSONObject("thumbnails").getJSONObject("medium").getString("url");
+
+					VideoLists.categoryList7.add(item);
+					Log.d("London", String.valueOf(i));
+					// Counts items across all pages, not per page.
+					fragment.loadedCount++;
+				}
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		Log.d("chodu",""+ VideoLists.categoryList7.size());
+		return null;
+	}
+	
+	@Override
+	protected final Object doInBackground(Object... params) {
+		
+		return fetchVideoPage();
+	}
+	
+	@Override
+	protected final void onPostExecute(Object result) {
+		// Set after every result, so later pages run without a new progress dialog.
+		fragment.loadState = 1;
+		if (fragment.responseStatus == 0) {
+            if (fragment.errorText.getVisibility() == View.GONE) {
+                fragment.errorText.setVisibility(View.VISIBLE);
+                fragment.progressDialog.dismiss();
+            }
+		} else {
+            if (fragment.errorText.getVisibility() == View.VISIBLE)
+                fragment.errorText.setVisibility(View.GONE);
+            if (!fragment.nextPageToken.equalsIgnoreCase("null")) {
+                fragment.loadState = 1;
+                if (fragment.progressDialog != null)
+                    fragment.progressDialog.dismiss();
+                // The adapter is notified on every successful page, before the next page is
+                // requested.
+                fragment.videoAdapter.d.a();
+                // The chain continues only while a network is reported. Otherwise it stops with
+                // the items loaded so far.
+                if (fragment.isNetworkAvailable())
+                    new VideoPageLoaderSeven(fragment).execute(new String[0]);
+            }
+              else {
+				fragment.videoAdapter.d.a();
+				if (fragment.progressDialog != null)
+                    fragment.progressDialog.dismiss();
+			}
+		}
+	}
+}

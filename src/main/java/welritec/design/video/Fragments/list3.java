@@ -1,0 +1,90 @@
+package welritec.design.video.Fragments;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import welritec.design.video.R;
+import welritec.design.video.VideoAdapter;
+import welritec.design.video.VideoLists;
+
+import org.json.JSONArray;
+
+/**
+ * Shows VideoLists.categoryList3; its fields carry the paging state for its loader.
+ */
+public class list3 extends Fragment {
+    LinearLayoutManager layoutManager;
+    VideoAdapter adapter;
+    TextView errorText;
+    int pageNumber = 1;
+    private RecyclerView recyclerView;
+    ProgressDialog progressDialog;
+    int status;
+    JSONArray items;
+    /**
+     * The string "null" means no page token has been received.
+     */
+    String nextPageToken = "null";
+    String response = "";
+    String url;
+    /**
+     * While 0, a loader's onPreExecute shows the progress dialog.
+     */
+    int initialized = 0;
+
+    public list3() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment, container, false);
+        errorText = (TextView) view.findViewById(R.id.texterror);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        layoutManager = new GridLayoutManager(getContext(), 2);
+        recyclerView.setLayoutManager(layoutManager);
+
+        // Runs only when the shared static list is empty. That task's onPostExecute runs later on
+        // the main thread, after the adapter below is assigned.
+        if (VideoLists.categoryList3.isEmpty())
+            new LoadVideosTaskList3(this).execute(new String[0]);
+
+        adapter = new VideoAdapter(getContext(), VideoLists.categoryList3);
+        // Takes the place of the grid manager above, so items show in one column.
+        layoutManager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        recyclerView.a(new RecyclerItemTouchListener(getContext(), recyclerView, new VideoOpenHandlerThree(this)));
+        return view;
+    }
+
+    final boolean isNetworkAvailable() {
+        boolean connected = false;
+        // Any exception, such as getContext() returning null after detach, gives false.
+        try {
+            NetworkInfo networkInfo = ((ConnectivityManager) (getContext().getSystemService(Context.CONNECTIVITY_SERVICE))).getActiveNetworkInfo();
+            if (networkInfo != null && networkInfo.isConnected()) {
+                connected = true;
+            } else {
+                connected = false;
+            }
+        } catch (Exception e1) {
+        }
+        return connected;
+    }
+}
