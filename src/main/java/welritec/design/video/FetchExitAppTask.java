@@ -68,9 +68,9 @@ final class FetchExitAppTask extends AsyncTask {
                     icon = jsonObject.getString("icon");
                     appName = jsonObject.getString("appname");
 
-                    // Mapping: pkname goes to subTitle, icon to imagePath and appname to title.
+                    // Mapping: pkname goes to subtitle, icon to imagePath and appname to title.
                     imageItem.id = id;
-                    imageItem.subTitle = pkgName;
+                    imageItem.subtitle = pkgName;
                     imageItem.imagePath = icon;
                     imageItem.title = appName;
 

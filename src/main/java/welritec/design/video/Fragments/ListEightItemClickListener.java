@@ -11,23 +11,23 @@ import welritec.design.video.model.VideoItem;
  */
 final class ListEightItemClickListener implements ListEightClickCallback {
     // Reference to the invoking Fragment
-	final list8 fragment;
+	final VideoListEight fragment;
 
-    ListEightItemClickListener(list8 fragment) {
+    ListEightItemClickListener(VideoListEight fragment) {
 		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onItemClick(int position) {
-		list8 fragment = this.fragment;
+		VideoListEight fragment = this.fragment;
 		VideoItem videoItem=new VideoItem();
 		// position must be a valid index into categoryList8, or get throws. The same index is
 		// passed on as "Position".
 		videoItem = (VideoItem) VideoLists.categoryList8.get(position);
 		Intent in =new Intent(fragment.getContext(),PlayVideoAc.class);
-		in.putExtra("video_id",videoItem.mVideoId);
+		in.putExtra("video_id",videoItem.videoId);
 		in.putExtra("Position",position);
-		in.putExtra("video_name",videoItem.mVideoName);
+		in.putExtra("video_name",videoItem.videoName);
 
 		fragment.startActivity(in);
 	}

@@ -25,9 +25,9 @@ final class ListOneItemClickListener implements OnItemClickListener {
 		// passed on as "Position".
 		videoItem = (VideoItem) VideoLists.categoryList1.get(position);
 		Intent in =new Intent(fragment.getContext(),PlayVideoAc.class);
-		in.putExtra("video_id",videoItem.mVideoId);
+		in.putExtra("video_id",videoItem.videoId);
 		in.putExtra("Position",position);
-		in.putExtra("video_name",videoItem.mVideoName);
+		in.putExtra("video_name",videoItem.videoName);
 
 		fragment.startActivity(in);
 	}

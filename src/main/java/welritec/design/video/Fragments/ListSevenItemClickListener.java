@@ -11,23 +11,23 @@ import welritec.design.video.model.VideoItem;
  */
 final class ListSevenItemClickListener implements ListSevenClickCallback {
     // Reference to the invoking Fragment
-	final list7 fragment;
+	final VideoListSeven fragment;
 
-    ListSevenItemClickListener(list7 fragment) {
+    ListSevenItemClickListener(VideoListSeven fragment) {
 		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onItemClick(int position) {
-		list7 fragment = this.fragment;
+		VideoListSeven fragment = this.fragment;
 		VideoItem videoItem=new VideoItem();
 		// position must be a valid index into categoryList7, or get throws. The same index is
 		// passed on as "Position".
 		videoItem = (VideoItem) VideoLists.categoryList7.get(position);
 		Intent in =new Intent(fragment.getContext(),PlayVideoAc.class);
-		in.putExtra("video_id",videoItem.mVideoId);
+		in.putExtra("video_id",videoItem.videoId);
 		in.putExtra("Position",position);
-		in.putExtra("video_name",videoItem.mVideoName);
+		in.putExtra("video_name",videoItem.videoName);
 
 		fragment.startActivity(in);
 	}

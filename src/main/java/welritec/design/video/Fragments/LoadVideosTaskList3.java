@@ -17,16 +17,16 @@ import org.json.JSONObject;
  * isNetworkAvailable() holds, it chains a new task for the following page.
  */
 final class LoadVideosTaskList3 extends AsyncTask  {
-    final VideoListThree owner;
+    final list3 owner;
 
-    LoadVideosTaskList3(VideoListThree owner) {
+    LoadVideosTaskList3(list3 owner) {
         super();
         this.owner=owner;
     }
 
     @Override
     protected final void onPostExecute(Object o) {
-        VideoListThree VIDEO = this.owner;
+        list3 VIDEO = this.owner;
         // This is set first so that every chained task skips the progress dialog in onPreExecute.
         VIDEO.initialized = 1;
         // A status of 0 means the response held an "error" key. The values 8 and 0 are View.GONE
@@ -52,7 +52,7 @@ final class LoadVideosTaskList3 extends AsyncTask  {
                 if (VIDEO.progressDialog != null) {
                     VIDEO.progressDialog.dismiss();
                 }
-                VideoListThree lfvc = VIDEO;
+                list3 lfvc = VIDEO;
                 lfvc.adapter.d.a();
                 // Each page starts the next one from here. Loading continues until the token is
                 // absent or the network check fails.

@@ -17,16 +17,16 @@ import org.json.JSONObject;
  * isNetworkAvailable() holds, it chains a new task for the following page.
  */
 final class LoadVideosTaskList4 extends AsyncTask {
-    final VideoListFour owner;
+    final list4 owner;
 
-    LoadVideosTaskList4(VideoListFour owner) {
+    LoadVideosTaskList4(list4 owner) {
         super();
         this.owner = owner;
     }
 
     @Override
     protected final void onPostExecute(Object result) {
-        VideoListFour lfvc = this.owner;
+        list4 lfvc = this.owner;
         // This is set first so that every chained task skips the progress dialog in onPreExecute.
         lfvc.initialized = 1;
         // A status of 0 means the response held an "error" key. The values 8 and 0 are View.GONE

@@ -10,15 +10,15 @@ import welritec.design.video.model.VideoItem;
  * Opens PlayVideoAc for the tapped entry of VideoLists.categoryList4.
  */
 final class VideoClickHandlerList4 implements VideoSelectCallbackList4 {
-    final VideoListFour owner;
+    final list4 owner;
 
-    VideoClickHandlerList4(VideoListFour owner) {
+    VideoClickHandlerList4(list4 owner) {
         this.owner=owner;
     }
 
     @Override
     public final void onVideoSelected(int i) {
-        VideoListFour lfvc = this.owner;
+        list4 lfvc = this.owner;
         VideoItem videoItem = new VideoItem();
         // i must be a valid index into categoryList4, otherwise get throws.
         videoItem = (VideoItem) VideoLists.categoryList4.get(i);

@@ -7,8 +7,8 @@ import welritec.design.video.model.VideoItem;
 
  final class VideoClickListener implements ListSixClickCallback
 {
-    final list6 fragment;
-    VideoClickListener(list6 instance)
+    final VideoListSix fragment;
+    VideoClickListener(VideoListSix instance)
     {
         fragment = instance;
     }
@@ -17,7 +17,7 @@ import welritec.design.video.model.VideoItem;
     @Override
     public final void onItemClick(int pos)
     {
-        list6 fragment1 = fragment;
+        VideoListSix fragment1 = fragment;
         VideoItem videoItem = new VideoItem();
         // pos is used as an index into VideoLists.categoryList6, so it must lie within that list.
         videoItem = (VideoItem)welritec.design.video.VideoLists.categoryList6.get(pos);

@@ -23,15 +23,15 @@ import org.json.JSONArray;
  * Shows VideoLists.categoryList8. The first page load starts only while that shared list is empty.
  */
 public class VideoListEight extends Fragment {
-    int responseStatus;
-    int loadState = 0;
-    JSONArray videoItems;
+    int status;
+    int initialized = 0;
+    JSONArray items;
     String nextPageToken = "null";
     LinearLayoutManager layoutManager;
-    String videoCategoryUrl;
-    String responseBody = "";
+    String url;
+    String response = "";
     VideoAdapter videoAdapter;
-    int loadedCount = 1;
+    int pageNumber = 1;
     TextView errorText;
     private RecyclerView recyclerView;
     ProgressDialog progressDialog;

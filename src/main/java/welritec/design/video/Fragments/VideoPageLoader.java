@@ -18,9 +18,9 @@ import org.json.JSONObject;
  * for the next page while a token remains and the network is up.
  */
 final class VideoPageLoader extends AsyncTask {
-    final list8 fragment;
+    final VideoListEight fragment;
 
-    VideoPageLoader(list8 fragment) {
+    VideoPageLoader(VideoListEight fragment) {
         super();
         this.fragment = fragment;
     }

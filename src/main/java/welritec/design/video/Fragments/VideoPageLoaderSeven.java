@@ -20,9 +20,9 @@ import org.json.JSONObject;
 final class VideoPageLoaderSeven extends AsyncTask {
 
 	// Stores the reference to the invoking Fragment
-	final list7 fragment;
+	final VideoListSeven fragment;
 	
-	VideoPageLoaderSeven(list7 fragment) {
+	VideoPageLoaderSeven(VideoListSeven fragment) {
 		this.fragment = fragment;
 	}
 	
@@ -78,10 +78,10 @@ final class VideoPageLoaderSeven extends AsyncTask {
 					VideoItem item = new VideoItem();
 					JSONObject vid = fragment.videoItems.getJSONObject(i).getJSONObject("id");
 					JSONObject snip = fragment.videoItems.getJSONObject(i).getJSONObject("snippet");
-					item.mVideoId = vid.getString("videoId");
-					item.mVideoName = snip.getString("title");
-					// mDescription holds the URL of the medium thumbnail, not a text description.
-					item.mDescription = snip.getJSONObject("thumbnails").getJSONObject("medium").getString("url");
+					item.videoId = vid.getString("videoId");
+					item.videoName = snip.getString("title");
+					// description holds the URL of the medium thumbnail, not a text description.
+					item.description = snip.getJSONObject("thumbnails").getJSONObject("medium").getString("url");
 
 					VideoLists.categoryList7.add(item);
 					Log.d("London", String.valueOf(i));

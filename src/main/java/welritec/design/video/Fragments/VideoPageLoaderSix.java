@@ -20,9 +20,9 @@ import org.json.JSONObject;
 final class VideoPageLoaderSix extends AsyncTask {
 
 	// Stores the reference to the invoking Fragment
-	final list6 fragment;
+	final VideoListSix fragment;
 	
-	VideoPageLoaderSix(list6 fragment) {
+	VideoPageLoaderSix(VideoListSix fragment) {
 		this.fragment = fragment;
 	}
 	
@@ -77,10 +77,10 @@ final class VideoPageLoaderSix extends AsyncTask {
 					VideoItem item = new VideoItem();
 					JSONObject vid = fragment.videoItems.getJSONObject(i).getJSONObject("id");
 					JSONObject snip = fragment.videoItems.getJSONObject(i).getJSONObject("snippet");
-					item.mVideoId = vid.getString("videoId");
-					item.mVideoName = snip.getString("title");
-					// mDescription holds the URL of the medium thumbnail, not a text description.
-					item.mDescription = snip.getJSONObject("thumbnails").getJSONObject("medium").getString("url");
+					item.videoId = vid.getString("videoId");
+					item.videoName = snip.getString("title");
+					// description holds the URL of the medium thumbnail, not a text description.
+					item.description = snip.getJSONObject("thumbnails").getJSONObject("medium").getString("url");
 
 					VideoLists.categoryList6.add(item);
 					Log.d("London", String.valueOf(i));

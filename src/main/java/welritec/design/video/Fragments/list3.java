@@ -36,7 +36,7 @@ public class list3 extends Fragment {
      * The string "null" means no page token has been received.
      */
     String nextPageToken = "null";
-    String response = "";
+    String responseBody = "";
     String url;
     /**
      * While 0, a loader's onPreExecute shows the progress dialog.

@@ -36,7 +36,7 @@ public class list4 extends Fragment {
      * The literal "null" marks that no page token has been received yet.
      */
     String nextPageToken = "null";
-    String response = "";
+    String responseBody = "";
     String url;
     /**
      * Stays 0 until a load completes; while it is 0, a loader's onPreExecute shows the progress

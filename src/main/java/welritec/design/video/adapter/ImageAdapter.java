@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class ImageAdapter extends RecyclerView.Adapter
         holder.thumbnail.getLayoutParams().width = 120;
         holder.thumbnail.getLayoutParams().height = 120;
         holder.title.setText(categoryItem1.title);
-        f_2.b(ctx).a("http://images.example/" + categoryItem1.imagePath).a(0.2F).a().a(120, 120).a(holder.thumbnail);
+        Glide.with(ctx).load("http://images.example/" + categoryItem1.imagePath).thumbnail(0.2F).crossFade().override(120, 120).into(holder.thumbnail);
     }
 
     @Override
