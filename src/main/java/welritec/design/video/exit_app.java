@@ -41,6 +41,8 @@ public class exit_app extends AppCompatActivity
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.subtitle)));
             }
         }));
+        // FetchExitAppTask appends to the list, so a screen opened again starts from an empty one.
+        itemList.clear();
         new FetchExitAppTask(this, (byte) 0).execute();
 
         SharedPreferences prefs = getSharedPreferences("com.mycompany.myAppName", MODE_PRIVATE);

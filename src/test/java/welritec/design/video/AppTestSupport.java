@@ -15,7 +15,7 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 
 /**
- * Starts the stand-in server and empties the app's static lists, which outlive a test in
+ * Starts the stand-in server and empties the app's static video lists, which outlive a test in
  * Robolectric's sandbox.
  */
 public abstract class AppTestSupport {
@@ -25,7 +25,7 @@ public abstract class AppTestSupport {
         StandInServer.start();
         for (List list : new List[] {VideoLists.categoryList1, VideoLists.categoryList2, VideoLists.categoryList3,
                 VideoLists.categoryList4, VideoLists.categoryList5, VideoLists.categoryList6,
-                VideoLists.categoryList7, VideoLists.categoryList8, exit_app.itemList}) {
+                VideoLists.categoryList7, VideoLists.categoryList8}) {
             list.clear();
         }
     }
