@@ -2,6 +2,7 @@ package welritec.design.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,12 @@ public class VideoListTest extends AppTestSupport {
 
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(VideoLists.categoryList1.isEmpty());
+    }
+
+    @Test
+    public void noResponseGivesNullAndAnErrorStatusGivesItsBody() {
+        assertNull(HttpHelper.fetchUrl("http://127.0.0.1:1/search"));
+        assertTrue(HttpHelper.fetchUrl("http://videos.example/search?q=").contains("\"error\""));
     }
 
     @Test
