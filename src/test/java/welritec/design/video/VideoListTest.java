@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,14 +55,19 @@ public class VideoListTest extends AppTestSupport {
                 .edit().putInt("Size_Imagew", 160).commit();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = (RecyclerView) main.findViewById(R.id.recyclerview);
-        until(() -> list.getAdapter().getCount() == 9);
+        List<String> logoVideos = new ArrayList<>();
+        for (String video : Files.readAllLines(Paths.get("stubs/data/videos.tsv"))) {
+            if (video.startsWith("logo design\t")) {
+                logoVideos.add(video.split("\t")[2]);
+            }
+        }
+        until(() -> list.getAdapter().getCount() == logoVideos.size());
         until(() -> list.getChildCount() > 0);
 
-        assertEquals("Logo design basics", titles(list).get(0));
+        assertEquals(logoVideos, titles(list));
         ImageView thumbnail = (ImageView) list.getChildAt(0).findViewById(R.id.thumbnail);
         assertEquals(160, thumbnail.getLayoutParams().width);
         until(() -> thumbnail.getDrawable() != null);
-        assertEquals("A logo from start to end", titles(list).get(8));
         int progressDialogs = 0;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof ProgressDialog) {
@@ -95,7 +102,9 @@ public class VideoListTest extends AppTestSupport {
         Spinner spinner = (Spinner) main.findViewById(R.id.category);
         String[] first = {"Logo design basics", "Small living room ideas", "Drawing a fashion figure", "Layout and white space",
                 "Designing a landing page", "Easy dot nail art", "Simple mehndi for hands", "Rangoli with dots"};
-        for (int category = 0; category < 8; category++) {
+        // The first category comes again last: its list is shown again from the loaded videos.
+        for (int step = 0; step <= 8; step++) {
+            int category = step % 8;
             spinner.setSelection(category);
             String shown = first[category] + ", " + (category == 0 ? 9 : 5) + " videos";
             until(() -> {
