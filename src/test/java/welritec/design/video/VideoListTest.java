@@ -25,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -94,6 +97,50 @@ public class VideoListTest extends AppTestSupport {
     public void noResponseGivesNullAndAnErrorStatusGivesItsBody() {
         assertNull(HttpHelper.fetchUrl("http://127.0.0.1:1/search"));
         assertTrue(HttpHelper.fetchUrl("http://videos.example/search?q=").contains("\"error\""));
+    }
+
+    @Test
+    public void pagesReachTheListOnTheMainThreadAndAFailedPageEndsTheLoading() throws Exception {
+        // Each loader's background part waits here until the test runs it.
+        List<Runnable> tasks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Spinner spinner = (Spinner) main.findViewById(R.id.category);
+        List[] shared = {VideoLists.categoryList1, VideoLists.categoryList2, VideoLists.categoryList3, VideoLists.categoryList4,
+                VideoLists.categoryList5, VideoLists.categoryList6, VideoLists.categoryList7, VideoLists.categoryList8};
+        // First each category's first page gets no response; shown again, its first page loads and
+        // the next page's body is not JSON.
+        for (int step = 0; step < 16; step++) {
+            int category = step % 8;
+            spinner.setSelection(category);
+            ShadowLooper.idleMainLooper();
+            View error = main.findViewById(R.id.texterror);
+            RecyclerView list = (RecyclerView) main.findViewById(R.id.recyclerview);
+            Field address = AppConfig.class.getField("searchUrl" + (category + 1));
+            String search = (String) address.get(null);
+            int firstPage = 0;
+            try {
+                if (step < 8) {
+                    address.set(null, "http://127.0.0.1:1/search?q=");
+                } else {
+                    tasks.remove(0).run();
+                    assertTrue(shared[category].isEmpty());
+                    ShadowLooper.idleMainLooper();
+                    firstPage = shared[category].size();
+                    assertTrue(firstPage > 0);
+                    assertEquals(firstPage, list.getAdapter().getCount());
+                    assertEquals(View.GONE, error.getVisibility());
+                    address.set(null, "http://videos.example/search.html?q=");
+                }
+                tasks.remove(0).run();
+                ShadowLooper.idleMainLooper();
+            } finally {
+                address.set(null, search);
+            }
+            assertEquals(View.VISIBLE, error.getVisibility());
+            assertTrue(tasks.isEmpty());
+            assertEquals(firstPage, shared[category].size());
+        }
     }
 
     @Test

@@ -12,12 +12,18 @@ import welritec.design.video.model.VideoItem;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * Loads one page of results into categoryList3. While a next page token comes back and
  * isNetworkAvailable() holds, it chains a new task for the following page.
  */
 final class LoadVideosTaskList3 extends AsyncTask  {
     final list3 owner;
+
+    // This page's videos. onPostExecute adds them to the shared list on the main thread, where the
+    // adapter reads that list.
+    final ArrayList page = new ArrayList();
 
     LoadVideosTaskList3(list3 owner) {
         super();
@@ -37,6 +43,7 @@ final class LoadVideosTaskList3 extends AsyncTask  {
                 VIDEO.progressDialog.dismiss();
             }
         } else {
+            VideoLists.categoryList3.addAll(page);
             if (VIDEO.errorText.getVisibility() == 0) {
                 VIDEO.errorText.setVisibility(8);
             }
@@ -70,7 +77,7 @@ final class LoadVideosTaskList3 extends AsyncTask  {
     }
 
     /**
-     * Runs on the background thread and writes owner fields and the static list. onPostExecute
+     * Runs on the background thread and writes owner fields and this task's page. onPostExecute
      * reads them after this returns.
      */
     private String fetchVideos() {
@@ -88,14 +95,14 @@ final class LoadVideosTaskList3 extends AsyncTask  {
             this.owner.responseBody = HttpHelper.fetchUrl(stringBuilder.toString());
         }
         try {
-            // A body that is not JSON, or any missing key below, throws JSONException. Items added
-            // before the failure stay in the list.
+            // A body that is not JSON, or any missing key below, throws JSONException, and the
+            // catch drops the page.
             JSONObject jSONObject = new JSONObject(this.owner.responseBody);
             if (jSONObject.has("error")) {
                 this.owner.status = 0;
             } else {
-                // This is set before items are parsed, so a parse failure still leaves status 1
-                // and the new token.
+                // This is set before items are parsed; a parse failure sets status 0 in the catch
+                // but keeps the new token.
                 this.owner.status = 1;
                 if (jSONObject.has("nextPageToken")) {
                     this.owner.nextPageToken = jSONObject.getString("nextPageToken");
@@ -111,13 +118,16 @@ final class LoadVideosTaskList3 extends AsyncTask  {
                     videoItem.videoId = jSONObject2.getString("videoId");
                     videoItem.videoName = jSONObject3.getString("title");
                     videoItem.description = jSONObject3.getJSONObject("thumbnails").getJSONObject("medium").getString("url");
-                    VideoLists.categoryList3.add(videoItem);
+                    page.add(videoItem);
                     Log.d("London", String.valueOf(i));
                     // Counts parsed items, not pages. It grows by items.length() for each page.
                     this.owner.pageNumber++;
                 }
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
+            // No response (null), a body that is not JSON or an item without a key: the page is
+            // dropped, and status 0 shows the error text and ends the chain.
+            this.owner.status = 0;
             e.printStackTrace();
         }
         Log.d("chodu", VideoLists.categoryList3.size()+"");

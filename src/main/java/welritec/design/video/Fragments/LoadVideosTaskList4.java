@@ -12,12 +12,18 @@ import welritec.design.video.model.VideoItem;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * Loads one page of results into categoryList4. While a next page token comes back and
  * isNetworkAvailable() holds, it chains a new task for the following page.
  */
 final class LoadVideosTaskList4 extends AsyncTask {
     final list4 owner;
+
+    // This page's videos. onPostExecute adds them to the shared list on the main thread, where the
+    // adapter reads that list.
+    final ArrayList page = new ArrayList();
 
     LoadVideosTaskList4(list4 owner) {
         super();
@@ -37,6 +43,7 @@ final class LoadVideosTaskList4 extends AsyncTask {
                 lfvc.progressDialog.dismiss();
             }
         } else {
+            VideoLists.categoryList4.addAll(page);
             if (lfvc.errorText.getVisibility() == 0) {
                 lfvc.errorText.setVisibility(8);
             }
@@ -68,7 +75,7 @@ final class LoadVideosTaskList4 extends AsyncTask {
     }
 
     /**
-     * Runs on the background thread and writes owner fields and the static list. onPostExecute
+     * Runs on the background thread and writes owner fields and this task's page. onPostExecute
      * reads them after this returns.
      */
     private String fetchVideos() {
@@ -82,14 +89,14 @@ final class LoadVideosTaskList4 extends AsyncTask {
             this.owner.responseBody = HttpHelper.fetchUrl(this.owner.url+"&pageToken="+this.owner.nextPageToken);
         }
         try {
-            // A body that is not JSON, or any missing key below, throws JSONException. Items added
-            // before the failure stay in the list.
+            // A body that is not JSON, or any missing key below, throws JSONException, and the
+            // catch drops the page.
             JSONObject jSONObject = new JSONObject(this.owner.responseBody);
             if (jSONObject.has("error")) {
                 this.owner.status = 0;
             } else {
-                // This is set before items are parsed, so a parse failure still leaves status 1
-                // and the new token.
+                // This is set before items are parsed; a parse failure sets status 0 in the catch
+                // but keeps the new token.
                 this.owner.status = 1;
                 if (jSONObject.has("nextPageToken"))
                     this.owner.nextPageToken = jSONObject.getString("nextPageToken");
@@ -103,13 +110,16 @@ final class LoadVideosTaskList4 extends AsyncTask {
                     videoItem.videoId = jSONObject2.getString("videoId");
                     videoItem.videoName = jSONObject3.getString("title");
                     videoItem.description = jSONObject3.getJSONObject("thumbnails").getJSONObject("medium").getString("url");
-                    VideoLists.categoryList4.add(videoItem);
+                    page.add(videoItem);
                     Log.d("London", String.valueOf(i2));
                     // Counts parsed items, not pages. It grows by items.length() for each page.
                     this.owner.pageNumber++;
                 }
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
+            // No response (null), a body that is not JSON or an item without a key: the page is
+            // dropped, and status 0 shows the error text and ends the chain.
+            this.owner.status = 0;
             e.printStackTrace();
         }
         Log.d("chodu", VideoLists.categoryList4.size()+"");

@@ -12,12 +12,18 @@ import welritec.design.video.model.VideoItem;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * Loads one page of results into categoryList5. While a next page token comes back and the network
  * is connected, it chains a new task for the following page.
  */
 final class LoadVideosTaskList5 extends AsyncTask {
     final VideoListFive owner;
+
+    // This page's videos. onPostExecute adds them to the shared list on the main thread, where the
+    // adapter reads that list.
+    final ArrayList page = new ArrayList();
 
     LoadVideosTaskList5(VideoListFive owner) {
         super();
@@ -37,6 +43,7 @@ final class LoadVideosTaskList5 extends AsyncTask {
                 lfvc.progressDialog.dismiss();
             }
         } else {
+            VideoLists.categoryList5.addAll(page);
             if (lfvc.errorText.getVisibility() == 0) {
                 lfvc.errorText.setVisibility(8);
             }
@@ -69,7 +76,7 @@ final class LoadVideosTaskList5 extends AsyncTask {
     }
 
     /**
-     * Runs on the background thread and writes owner fields and the static list. onPostExecute
+     * Runs on the background thread and writes owner fields and this task's page. onPostExecute
      * reads them after this returns.
      */
     private String fetchVideos() {
@@ -83,14 +90,14 @@ final class LoadVideosTaskList5 extends AsyncTask {
             this.owner.responseBody = HttpHelper.fetchUrl(this.owner.videoCategoryUrl+"&pageToken="+this.owner.nextPageToken);
         }
         try {
-            // A body that is not JSON, or any missing key below, throws JSONException. Items added
-            // before the failure stay in the list.
+            // A body that is not JSON, or any missing key below, throws JSONException, and the
+            // catch drops the page.
             JSONObject jSONObject = new JSONObject(this.owner.responseBody);
             if (jSONObject.has("error")) {
                 this.owner.responseStatus = 0;
             } else {
-                // This is set before items are parsed, so a parse failure still leaves status 1
-                // and the new token.
+                // This is set before items are parsed; a parse failure sets status 0 in the catch
+                // but keeps the new token.
                 this.owner.responseStatus = 1;
                 if (jSONObject.has("nextPageToken")) {
                     this.owner.nextPageToken = jSONObject.getString("nextPageToken");
@@ -106,7 +113,7 @@ final class LoadVideosTaskList5 extends AsyncTask {
                         videoItem.videoId = jSONObject2.getString("videoId");
                         videoItem.videoName = jSONObject3.getString("title");
                         videoItem.description = jSONObject3.getJSONObject("thumbnails").getJSONObject("medium").getString("url");
-                        VideoLists.categoryList5.add(videoItem);
+                        page.add(videoItem);
                         Log.d("London", String.valueOf(i2));
                         // Counts parsed items starting from 1, so after one 50-item page it is 51.
                         this.owner.loadedCount++;
@@ -114,7 +121,10 @@ final class LoadVideosTaskList5 extends AsyncTask {
             }
 
 
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
+            // No response (null), a body that is not JSON or an item without a key: the page is
+            // dropped, and status 0 shows the error text and ends the chain.
+            this.owner.responseStatus = 0;
             e.printStackTrace();
         }
         Log.d("chodu", VideoLists.categoryList5.size()+"");

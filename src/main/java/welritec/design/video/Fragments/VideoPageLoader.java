@@ -13,12 +13,18 @@ import welritec.design.video.model.VideoItem;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * Fetches one page of results into the shared VideoLists.categoryList8, then starts a fresh loader
  * for the next page while a token remains and the network is up.
  */
 final class VideoPageLoader extends AsyncTask {
     final VideoListEight fragment;
+
+    // This page's videos. onPostExecute adds them to the shared list on the main thread, where the
+    // adapter reads that list.
+    final ArrayList page = new ArrayList();
 
     VideoPageLoader(VideoListEight fragment) {
         super();
@@ -44,7 +50,7 @@ final class VideoPageLoader extends AsyncTask {
         try {
             JSONObject jsonObject = new JSONObject(fragment.response);
             // A body with an "error" key sets status 0 and keeps the old token. If parsing throws,
-            // status keeps its previous value and items added before the throw stay in the list.
+            // the catch below sets status 0 too, and none of the page's items reach the list.
             if (jsonObject.has("error")) {
                 fragment.status = 0;
             } else {
@@ -67,14 +73,17 @@ final class VideoPageLoader extends AsyncTask {
                     JSONObject thumbnails = snippet.getJSONObject("thumbnails");
                     JSONObject medium = thumbnails.getJSONObject("medium");
                     item.description = medium.getString("url");
-                    VideoLists.categoryList8.add(item);
+                    page.add(item);
                     Log.d("London", String.valueOf(i));
                     // Counts appended items, not pages: starting at 1, two pages of 50 items leave
                     // it at 101.
                     fragment.pageNumber = fragment.pageNumber + 1;
                 }
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
+            // No response (null), a body that is not JSON or an item without a key: the page is
+            // dropped, and status 0 shows the error text and ends the chain.
+            fragment.status = 0;
             e.printStackTrace();
         }
         Log.d("chodu", "" + VideoLists.categoryList8.size());
@@ -98,6 +107,7 @@ final class VideoPageLoader extends AsyncTask {
                 fragment.progressDialog.dismiss();
             }
         } else {
+            VideoLists.categoryList8.addAll(page);
             if (fragment.errorText.getVisibility() == 0) {
                 fragment.errorText.setVisibility(View.GONE);
             }

@@ -13,12 +13,18 @@ import welritec.design.video.model.VideoItem;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * Loads one page into the shared VideoLists.categoryList1. After each page, onPostExecute starts
  * another loader while a next-page token exists and the network is up.
  */
 final class VideoPageLoaderOne extends AsyncTask {
     final list1 fragment;
+
+    // This page's videos. onPostExecute adds them to the shared list on the main thread, where the
+    // adapter reads that list.
+    final ArrayList page = new ArrayList();
 
     VideoPageLoaderOne(list1 fragment) {
         super();
@@ -43,7 +49,7 @@ final class VideoPageLoaderOne extends AsyncTask {
         try {
             JSONObject jsonObject = new JSONObject(fragment.response);
             // An "error" key sets status 0 and leaves the token as it was. On a parse exception
-            // status is left unchanged, and items already added remain.
+            // the catch below sets status 0 too, and none of the page's items reach the list.
             if (jsonObject.has("error")) {
                 fragment.status = 0;
             } else {
@@ -66,14 +72,17 @@ final class VideoPageLoaderOne extends AsyncTask {
                     JSONObject thumbnails = snippet.getJSONObject("thumbnails");
                     JSONObject medium = thumbnails.getJSONObject("medium");
                     item.description = medium.getString("url");
-                    VideoLists.categoryList1.add(item);
+                    page.add(item);
                     Log.d("London", String.valueOf(i));
                     // Grows once per item, not per page: from 1, a page of 20 items makes it 21.
                     fragment.pageNumber = fragment.pageNumber + 1;
                 }
             }
 
-        } catch (JSONException e1) {
+        } catch (JSONException | NullPointerException e1) {
+            // No response (null), a body that is not JSON or an item without a key: the page is
+            // dropped, and status 0 shows the error text and ends the chain.
+            fragment.status = 0;
             e1.printStackTrace();
         }
         Log.d("chodu", "" + VideoLists.categoryList1.size());
@@ -97,6 +106,7 @@ final class VideoPageLoaderOne extends AsyncTask {
                 fragment.progressDialog.dismiss();
             }
         } else {
+            VideoLists.categoryList1.addAll(page);
             if (fragment.errorText.getVisibility() == 0) {
                 fragment.errorText.setVisibility(View.GONE);
             }

@@ -13,6 +13,8 @@ import welritec.design.video.model.VideoItem;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * Fetches one page of results into VideoLists.categoryList7. Each successful page starts the next
  * one until the response carries no nextPageToken.
@@ -21,6 +23,10 @@ final class VideoPageLoaderSeven extends AsyncTask {
 
 	// Stores the reference to the invoking Fragment
 	final VideoListSeven fragment;
+
+	// This page's videos. onPostExecute adds them to the shared list on the main thread, where the
+	// adapter reads that list.
+	final ArrayList page = new ArrayList();
 	
 	VideoPageLoaderSeven(VideoListSeven fragment) {
 		this.fragment = fragment;
@@ -57,8 +63,8 @@ final class VideoPageLoaderSeven extends AsyncTask {
 		else
 			fragment.responseBody = httpHelper.fetchUrl(fragment.videoCategoryUrl);
 		
-		// On a JSONException, responseStatus and nextPageToken keep their earlier values. Items
-		// parsed before the failure stay in the list.
+		// On a JSONException the catch sets responseStatus 0 and drops the page; nextPageToken
+		// keeps the value it had when the exception came.
 		try {
 			JSONObject jsonObject = new JSONObject(fragment.responseBody);
 			if (jsonObject.has("error")){
@@ -83,13 +89,16 @@ final class VideoPageLoaderSeven extends AsyncTask {
 					// description holds the URL of the medium thumbnail, not a text description.
 					item.description = snip.getJSONObject("thumbnails").getJSONObject("medium").getString("url");
 
-					VideoLists.categoryList7.add(item);
+					page.add(item);
 					Log.d("London", String.valueOf(i));
 					// Counts items across all pages, not per page.
 					fragment.loadedCount++;
 				}
 			}
-		} catch (JSONException e) {
+		} catch (JSONException | NullPointerException e) {
+			// No response (null), a body that is not JSON or an item without a key: the page is
+			// dropped, and status 0 shows the error text and ends the chain.
+			fragment.responseStatus = 0;
 			e.printStackTrace();
 		}
 		Log.d("chodu",""+ VideoLists.categoryList7.size());
@@ -112,6 +121,7 @@ final class VideoPageLoaderSeven extends AsyncTask {
                 fragment.progressDialog.dismiss();
             }
 		} else {
+			VideoLists.categoryList7.addAll(page);
             if (fragment.errorText.getVisibility() == View.VISIBLE)
                 fragment.errorText.setVisibility(View.GONE);
             if (!fragment.nextPageToken.equalsIgnoreCase("null")) {

@@ -13,6 +13,8 @@ import welritec.design.video.model.VideoItem;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * Fetches one page of results into VideoLists.categoryList6. Each successful page starts the next
  * one until the response carries no nextPageToken.
@@ -21,6 +23,10 @@ final class VideoPageLoaderSix extends AsyncTask {
 
 	// Stores the reference to the invoking Fragment
 	final VideoListSix fragment;
+
+	// This page's videos. onPostExecute adds them to the shared list on the main thread, where the
+	// adapter reads that list.
+	final ArrayList page = new ArrayList();
 	
 	VideoPageLoaderSix(VideoListSix fragment) {
 		this.fragment = fragment;
@@ -56,8 +62,8 @@ final class VideoPageLoaderSix extends AsyncTask {
 		else
 			fragment.responseBody = httpHelper.fetchUrl(fragment.videoCategoryUrl);
 		
-		// On a JSONException, responseStatus and nextPageToken keep their earlier values. Items
-		// parsed before the failure stay in the list.
+		// On a JSONException the catch sets responseStatus 0 and drops the page; nextPageToken
+		// keeps the value it had when the exception came.
 		try {
 			JSONObject jsonObject = new JSONObject(fragment.responseBody);
 			if (jsonObject.has("error")){
@@ -82,13 +88,16 @@ final class VideoPageLoaderSix extends AsyncTask {
 					// description holds the URL of the medium thumbnail, not a text description.
 					item.description = snip.getJSONObject("thumbnails").getJSONObject("medium").getString("url");
 
-					VideoLists.categoryList6.add(item);
+					page.add(item);
 					Log.d("London", String.valueOf(i));
 					// Counts items across all pages, not per page.
 					fragment.loadedCount++;
 				}
 			}
-		} catch (JSONException e) {
+		} catch (JSONException | NullPointerException e) {
+			// No response (null), a body that is not JSON or an item without a key: the page is
+			// dropped, and status 0 shows the error text and ends the chain.
+			fragment.responseStatus = 0;
 			e.printStackTrace();
 		}
 		Log.d("chodu",""+ VideoLists.categoryList6.size());
@@ -111,6 +120,7 @@ final class VideoPageLoaderSix extends AsyncTask {
                 fragment.progressDialog.dismiss();
             }
 		} else {
+			VideoLists.categoryList6.addAll(page);
             if (fragment.errorText.getVisibility() == View.VISIBLE)
                 fragment.errorText.setVisibility(View.GONE);
             if (!fragment.nextPageToken.equalsIgnoreCase("null")) {

@@ -13,12 +13,18 @@ import welritec.design.video.model.VideoItem;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * Fetches one page into the shared VideoLists.categoryList2. While a token remains and the network
  * is up, onPostExecute starts the next loader.
  */
 final class VideoPageLoaderTwo extends AsyncTask {
     final list2 fragment;
+
+    // This page's videos. onPostExecute adds them to the shared list on the main thread, where the
+    // adapter reads that list.
+    final ArrayList page = new ArrayList();
 
     VideoPageLoaderTwo(list2 fragment) {
         super();
@@ -42,8 +48,8 @@ final class VideoPageLoaderTwo extends AsyncTask {
         }
         try {
             JSONObject jsonObject = new JSONObject(fragment.response);
-            // An "error" key gives status 0 with the token unchanged. A parse exception leaves
-            // status as it was, and keeps any items already appended.
+            // An "error" key gives status 0 with the token unchanged. A parse exception gives
+            // status 0 too, in the catch below, and none of the page's items reach the list.
             if (jsonObject.has("error")) {
                 fragment.status = 0;
             } else {
@@ -66,14 +72,17 @@ final class VideoPageLoaderTwo extends AsyncTask {
                     JSONObject thumbnails = snippet.getJSONObject("thumbnails");
                     JSONObject medium = thumbnails.getJSONObject("medium");
                     item.description = medium.getString("url");
-                    VideoLists.categoryList2.add(item);
+                    page.add(item);
                     Log.d("London", String.valueOf(i));
                     // Incremented per item rather than per page: from 1, one page of 10 items
                     // gives 11.
                     fragment.pageNumber = fragment.pageNumber + 1;
                 }
             }
-        } catch (JSONException e1) {
+        } catch (JSONException | NullPointerException e1) {
+            // No response (null), a body that is not JSON or an item without a key: the page is
+            // dropped, and status 0 shows the error text and ends the chain.
+            fragment.status = 0;
             e1.printStackTrace();
         }
         Log.d("chodu", "" + VideoLists.categoryList2.size());
@@ -97,6 +106,7 @@ final class VideoPageLoaderTwo extends AsyncTask {
                 fragment.progressDialog.dismiss();
             }
         } else {
+            VideoLists.categoryList2.addAll(page);
             if (fragment.errorText.getVisibility() == 0) {
                 fragment.errorText.setVisibility(View.GONE);
             }
