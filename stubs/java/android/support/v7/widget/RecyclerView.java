@@ -92,8 +92,8 @@ public class RecyclerView extends ListView {
 
     /**
      * Shows an Adapter through the ListView. The row count is read when the adapter is set and
-     * each time it reports a change, as a RecyclerView does, so that items appended on a worker
-     * thread appear only once the list is told.
+     * each time it reports a change, as a RecyclerView does, so that items added to the list appear
+     * only once the list is told.
      */
     private static final class Rows extends BaseAdapter {
         private final Adapter adapter;
