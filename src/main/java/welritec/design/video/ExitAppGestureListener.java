@@ -25,10 +25,10 @@ final class ExitAppGestureListener extends GestureDetector.SimpleOnGestureListen
     @Override
     public final void onLongPress(MotionEvent e) {
         // The result of the long-press branch is not passed to the callback.
-        View view = recyclerView.a(e.getX(), e.getY());
+        View view = recyclerView.findChildViewUnder(e.getX(), e.getY());
         if(view != null && callback != null) {
             // Get the current position of the detected view
-            RecyclerView.d(view);
+            recyclerView.getChildAdapterPosition(view);
         }
     }
 

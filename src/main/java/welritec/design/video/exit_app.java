@@ -34,7 +34,7 @@ public class exit_app extends AppCompatActivity
         imageSize = getSharedPreferences("MyPref", MODE_PRIVATE).getInt("Size_Imagewexit", 0);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.a(new ExitAppTouchListener(this, recyclerView, new ExitAppClickCallback() {
+        recyclerView.addOnItemTouchListener(new ExitAppTouchListener(this, recyclerView, new ExitAppClickCallback() {
             @Override
             public void onItemClick(int position) {
                 ImageItem app = (ImageItem) itemList.get(position);

@@ -15,12 +15,12 @@ import java.util.List;
 
 /**
  * Stand-in for the support library's RecyclerView, which is served only as an AAR, with the members
- * that the app calls under their obfuscated names. It is built on the framework's ListView: one row
+ * that the app calls. It is built on the framework's ListView: one row
  * per item in one scrolling column, rows made and bound by the app's Adapter and reused as the
  * list scrolls.
  */
 public class RecyclerView extends ListView {
-    private final List<dx> touchListeners = new ArrayList<>();
+    private final List<OnItemTouchListener> touchListeners = new ArrayList<>();
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,12 +34,12 @@ public class RecyclerView extends ListView {
     }
 
     /** Adds an item-touch listener; it sees each touch event before the children do. */
-    public void a(dx listener) {
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.add(listener);
     }
 
     /** Returns the child under the point, in this list's own coordinates, or null. */
-    public View a(float x, float y) {
+    public View findChildViewUnder(float x, float y) {
         for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
             if (x >= child.getLeft() && x <= child.getRight() && y >= child.getTop() && y <= child.getBottom()) {
@@ -50,14 +50,14 @@ public class RecyclerView extends ListView {
     }
 
     /** Returns the adapter position of a row that this list made. */
-    public static int d(View child) {
+    public int getChildAdapterPosition(View child) {
         return ((ViewHolder) child.getTag()).position;
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        for (dx listener : touchListeners) {
-            if (listener.a(this, event)) {
+        for (OnItemTouchListener listener : touchListeners) {
+            if (listener.onInterceptTouchEvent(this, event)) {
                 return true;
             }
         }
@@ -65,8 +65,12 @@ public class RecyclerView extends ListView {
     }
 
     public abstract static class Adapter {
-        /** The adapter's observers; its a() tells the list that the data changed. */
-        public final Observable d = new Observable();
+        private final DataSetObservable observable = new DataSetObservable();
+
+        /** Tells the list that the data changed. */
+        public final void notifyDataSetChanged() {
+            observable.notifyChanged();
+        }
 
         public abstract int getItemCount();
 
@@ -75,10 +79,11 @@ public class RecyclerView extends ListView {
         public abstract void onBindViewHolder(ViewHolder holder, int position);
     }
 
-    public static final class Observable extends DataSetObservable {
-        public void a() {
-            notifyChanged();
-        }
+    /**
+     * Sees each touch event before the list's children do; returning true claims the event.
+     */
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent);
     }
 
     public abstract static class ViewHolder {
@@ -102,7 +107,7 @@ public class RecyclerView extends ListView {
         Rows(Adapter adapter) {
             this.adapter = adapter;
             this.count = adapter.getItemCount();
-            adapter.d.registerObserver(new DataSetObserver() {
+            adapter.observable.registerObserver(new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     count = Rows.this.adapter.getItemCount();

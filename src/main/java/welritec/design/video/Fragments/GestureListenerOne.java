@@ -31,9 +31,9 @@ final class GestureListenerOne extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public final void onLongPress(MotionEvent events) {
-        View child = this.recyclerView.a(events.getX(), events.getY());
+        View child = this.recyclerView.findChildViewUnder(events.getX(), events.getY());
         if (child != null && this.listener != null) {
-            RecyclerView.d(child);
+            recyclerView.getChildAdapterPosition(child);
         }
     }
 }

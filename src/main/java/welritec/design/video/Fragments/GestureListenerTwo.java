@@ -32,9 +32,9 @@ final class GestureListenerTwo extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public final void onLongPress(MotionEvent events) {
-        View child = this.recyclerView.a(events.getX(), events.getY());
+        View child = this.recyclerView.findChildViewUnder(events.getX(), events.getY());
         if (child != null && this.listener != null) {
-            RecyclerView.d(child);
+            recyclerView.getChildAdapterPosition(child);
         }
     }
 }

@@ -26,11 +26,11 @@ final class ListEightGestureListener extends GestureDetector.SimpleOnGestureList
     @Override
     public final void onLongPress(MotionEvent e) {
         // The result of this branch is not passed to the callback.
-        View view = recyclerView.a(e.getX(), e.getY());
+        View view = recyclerView.findChildViewUnder(e.getX(), e.getY());
         // If the GestureListener is invoked by a child View and the invoking RecyclerView has provided a reference to the callback
         if(view != null && callback != null) {
             // Get the current position of the detected view
-            RecyclerView.d(view);
+            recyclerView.getChildAdapterPosition(view);
         }
     }
 

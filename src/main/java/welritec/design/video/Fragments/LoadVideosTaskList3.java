@@ -50,7 +50,7 @@ final class LoadVideosTaskList3 extends AsyncTask  {
             // The string "null" marks that there is no further page. It is compared
             // case-insensitively.
             if (VIDEO.nextPageToken.equalsIgnoreCase("null")) {
-                VIDEO.adapter.d.a();
+                VIDEO.adapter.notifyDataSetChanged();
                 if (VIDEO.progressDialog != null) {
                     VIDEO.progressDialog.dismiss();
                 }
@@ -60,7 +60,7 @@ final class LoadVideosTaskList3 extends AsyncTask  {
                     VIDEO.progressDialog.dismiss();
                 }
                 list3 lfvc = VIDEO;
-                lfvc.adapter.d.a();
+                lfvc.adapter.notifyDataSetChanged();
                 // Each page starts the next one from here. Loading continues until the token is
                 // absent or the network check fails.
                 if (VIDEO.isNetworkAvailable()) {

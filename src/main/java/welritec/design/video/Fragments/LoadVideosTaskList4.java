@@ -50,7 +50,7 @@ final class LoadVideosTaskList4 extends AsyncTask {
             // The string "null" marks that there is no further page. It is compared
             // case-insensitively.
             if (lfvc.nextPageToken.equalsIgnoreCase("null")) {
-                lfvc.adapter.d.a();
+                lfvc.adapter.notifyDataSetChanged();
                 if (lfvc.progressDialog != null) {
                     lfvc.progressDialog.dismiss();
                 }
@@ -59,7 +59,7 @@ final class LoadVideosTaskList4 extends AsyncTask {
                 if (lfvc.progressDialog != null) {
                     lfvc.progressDialog.dismiss();
                 }
-                this.owner.adapter.d.a();
+                this.owner.adapter.notifyDataSetChanged();
                 // Each page starts the next one from here. Loading continues until the token is
                 // absent or the network check fails.
                 if (this.owner.isNetworkAvailable()) {

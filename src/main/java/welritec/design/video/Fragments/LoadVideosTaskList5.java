@@ -50,7 +50,7 @@ final class LoadVideosTaskList5 extends AsyncTask {
             // The string "null" marks that there is no further page. It is compared
             // case-insensitively.
             if (lfvc.nextPageToken.equalsIgnoreCase("null")) {
-                lfvc.videoAdapter.d.a();
+                lfvc.videoAdapter.notifyDataSetChanged();
                 if (lfvc.progressDialog != null) {
                     lfvc.progressDialog.dismiss();
                 }
@@ -59,7 +59,7 @@ final class LoadVideosTaskList5 extends AsyncTask {
                 if (lfvc.progressDialog != null) {
                     lfvc.progressDialog.dismiss();
                 }
-                this.owner.videoAdapter.d.a();
+                this.owner.videoAdapter.notifyDataSetChanged();
                 // Each page starts the next one from here. Loading continues until the token is
                 // absent or the network check fails.
                 if (this.owner.isNetworkAvailable()) {

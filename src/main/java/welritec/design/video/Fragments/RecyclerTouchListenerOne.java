@@ -2,7 +2,6 @@ package welritec.design.video.Fragments;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dx;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,7 +10,7 @@ import android.view.View;
  * Turns taps on the RecyclerView's children into onItemClick calls by feeding each event to a
  * GestureDetector.
  */
-public final class RecyclerTouchListenerOne implements dx {
+public final class RecyclerTouchListenerOne implements RecyclerView.OnItemTouchListener {
     private GestureDetector gestureDetector;
     private OnItemClickListener listener;
 
@@ -25,11 +24,11 @@ public final class RecyclerTouchListenerOne implements dx {
      * the detector's onTouchEvent returns true.
      */
     @Override
-    public final boolean a(RecyclerView recyclerView, MotionEvent events) {
-        View child = recyclerView.a(events.getX(), events.getY());
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent events) {
+        View child = recyclerView.findChildViewUnder(events.getX(), events.getY());
         if (child != null && this.listener != null) {
             if (this.gestureDetector.onTouchEvent(events)) {
-                int position = RecyclerView.d(child);
+                int position = recyclerView.getChildAdapterPosition(child);
                 this.listener.onItemClick(position);
                 return false;
             }

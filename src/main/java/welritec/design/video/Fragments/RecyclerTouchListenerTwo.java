@@ -2,7 +2,6 @@ package welritec.design.video.Fragments;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dx;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,7 +10,7 @@ import android.view.View;
  * Reports taps on the RecyclerView's children as onVideoClick calls, using a GestureDetector to
  * recognise them.
  */
-public final class RecyclerTouchListenerTwo implements dx {
+public final class RecyclerTouchListenerTwo implements RecyclerView.OnItemTouchListener {
     private GestureDetector gestureDetector;
     private OnVideoClickListener listener;
 
@@ -25,11 +24,11 @@ public final class RecyclerTouchListenerTwo implements dx {
      * detector's onTouchEvent returns true.
      */
     @Override
-    public final boolean a(RecyclerView recyclerView, MotionEvent events) {
-        View child = recyclerView.a(events.getX(), events.getY());
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent events) {
+        View child = recyclerView.findChildViewUnder(events.getX(), events.getY());
         if (child != null && this.listener != null) {
             if (this.gestureDetector.onTouchEvent(events)) {
-                int position = RecyclerView.d(child);
+                int position = recyclerView.getChildAdapterPosition(child);
                 this.listener.onVideoClick(position);
                 return false;
             }

@@ -27,9 +27,9 @@ final class TouchGestureListener extends GestureDetector.SimpleOnGestureListener
 
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        View a = this.recyclerView.a(motionEvent.getX(), motionEvent.getY());
+        View a = this.recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (a != null && this.itemListener != null) {
-            RecyclerView.d(a);
+            recyclerView.getChildAdapterPosition(a);
         }
     }
 }

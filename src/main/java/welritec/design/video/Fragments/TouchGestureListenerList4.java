@@ -27,9 +27,9 @@ final RecyclerItemTouchListenerList4 owner;
 
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        View a = this.recyclerView.a(motionEvent.getX(), motionEvent.getY());
+        View a = this.recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (a != null && this.callback != null) {
-            RecyclerView.d(a);
+            recyclerView.getChildAdapterPosition(a);
         }
     }
 }

@@ -60,7 +60,7 @@ public class VideoListEight extends Fragment {
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(videoAdapter);
-        recyclerView.a(new ListEightTouchListener(getContext(), recyclerView, new ListEightItemClickListener(VideoListEight.this)));
+        recyclerView.addOnItemTouchListener(new ListEightTouchListener(getContext(), recyclerView, new ListEightItemClickListener(VideoListEight.this)));
         return view;
     }
 

@@ -60,7 +60,7 @@ public class VideoListFive extends Fragment {
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(videoAdapter);
-        recyclerView.a(new RecyclerItemTouchListenerList5(getContext(), recyclerView, new VideoClickHandlerList5(VideoListFive.this)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListenerList5(getContext(), recyclerView, new VideoClickHandlerList5(VideoListFive.this)));
         return view;
     }
 

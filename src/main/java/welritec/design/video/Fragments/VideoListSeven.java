@@ -60,7 +60,7 @@ public class VideoListSeven extends Fragment {
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(videoAdapter);
-        recyclerView.a(new ListSevenTouchListener(getContext(), recyclerView, new ListSevenItemClickListener(VideoListSeven.this)));
+        recyclerView.addOnItemTouchListener(new ListSevenTouchListener(getContext(), recyclerView, new ListSevenItemClickListener(VideoListSeven.this)));
         return view;
     }
 

@@ -60,7 +60,7 @@ public class VideoListSix extends Fragment {
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(videoAdapter);
-        recyclerView.a(new ListSixTouchListener(getContext(), recyclerView, new VideoClickListener(VideoListSix.this)));
+        recyclerView.addOnItemTouchListener(new ListSixTouchListener(getContext(), recyclerView, new VideoClickListener(VideoListSix.this)));
         return view;
     }
 

@@ -117,7 +117,7 @@ final class VideoPageLoader extends AsyncTask {
                 if (fragment.progressDialog != null) {
                     fragment.progressDialog.dismiss();
                 }
-                fragment.videoAdapter.d.a();
+                fragment.videoAdapter.notifyDataSetChanged();
 
                 // keep loading the following page while the network is up
                 if(fragment.isNetworkAvailable()){
@@ -125,7 +125,7 @@ final class VideoPageLoader extends AsyncTask {
                     return;
                 }
             } else {
-                fragment.videoAdapter.d.a();
+                fragment.videoAdapter.notifyDataSetChanged();
                 if (fragment.progressDialog != null) {
                     fragment.progressDialog.dismiss();
                 }

@@ -129,14 +129,14 @@ final class VideoPageLoaderSix extends AsyncTask {
                     fragment.progressDialog.dismiss();
                 // The adapter is notified on every successful page, before the next page is
                 // requested.
-                fragment.videoAdapter.d.a();
+                fragment.videoAdapter.notifyDataSetChanged();
                 // The chain continues only while a network is reported. Otherwise it stops with
                 // the items loaded so far.
                 if (fragment.isNetworkAvailable())
                     new VideoPageLoaderSix(fragment).execute(new String[0]);
             }
               else {
-				fragment.videoAdapter.d.a();
+				fragment.videoAdapter.notifyDataSetChanged();
 				if (fragment.progressDialog != null)
                     fragment.progressDialog.dismiss();
 			}

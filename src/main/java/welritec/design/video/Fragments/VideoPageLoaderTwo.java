@@ -115,13 +115,13 @@ final class VideoPageLoaderTwo extends AsyncTask {
                 if (fragment.progressDialog != null) {
                     fragment.progressDialog.dismiss();
                 }
-                fragment.adapter.d.a();
+                fragment.adapter.notifyDataSetChanged();
                 // keep loading the following page while the network is up
                 if (fragment.isNetworkAvailable()) {
                     new VideoPageLoaderTwo(fragment).execute(new String[0]);
                 }
             } else {
-                fragment.adapter.d.a();
+                fragment.adapter.notifyDataSetChanged();
                 if (fragment.progressDialog != null) {
                     fragment.progressDialog.dismiss();
                 }

@@ -70,7 +70,7 @@ public class list1 extends Fragment {
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new RecyclerTouchListenerOne(getContext(), recyclerView, new ListOneItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListenerOne(getContext(), recyclerView, new ListOneItemClickListener(this)));
         return view;
     }
 

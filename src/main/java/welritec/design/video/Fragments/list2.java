@@ -69,7 +69,7 @@ public class list2 extends Fragment {
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new RecyclerTouchListenerTwo(getContext(), recyclerView, new VideoOpenHandlerTwo(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListenerTwo(getContext(), recyclerView, new VideoOpenHandlerTwo(this)));
         return view;
     }
 

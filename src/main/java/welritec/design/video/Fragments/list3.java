@@ -69,7 +69,7 @@ public class list3 extends Fragment {
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new RecyclerItemTouchListener(getContext(), recyclerView, new VideoOpenHandlerThree(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getContext(), recyclerView, new VideoOpenHandlerThree(this)));
         return view;
     }
 

@@ -70,7 +70,7 @@ public class list4 extends Fragment {
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new RecyclerItemTouchListenerList4(getContext(), recyclerView, new VideoClickHandlerList4(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListenerList4(getContext(), recyclerView, new VideoClickHandlerList4(this)));
         return view;
     }
 
