@@ -3,6 +3,7 @@ package welritec.design.video.Fragments;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.View;
 
 import welritec.design.video.AppConfig;
 import welritec.design.video.HttpHelper;
@@ -35,17 +36,16 @@ final class LoadVideosTaskList3 extends AsyncTask  {
         list3 VIDEO = this.owner;
         // This is set first so that every chained task skips the progress dialog in onPreExecute.
         VIDEO.initialized = 1;
-        // A status of 0 means the response held an "error" key. The values 8 and 0 are View.GONE
-        // and View.VISIBLE.
+        // Status 0: the response held an "error" key or did not parse.
         if (owner.status == 0) {
-            if (VIDEO.errorText.getVisibility() == 8) {
-                VIDEO.errorText.setVisibility(0);
+            if (VIDEO.errorText.getVisibility() == View.GONE) {
+                VIDEO.errorText.setVisibility(View.VISIBLE);
                 VIDEO.progressDialog.dismiss();
             }
         } else {
             VideoLists.categoryList3.addAll(page);
-            if (VIDEO.errorText.getVisibility() == 0) {
-                VIDEO.errorText.setVisibility(8);
+            if (VIDEO.errorText.getVisibility() == View.VISIBLE) {
+                VIDEO.errorText.setVisibility(View.GONE);
             }
             // The string "null" marks that there is no further page. It is compared
             // case-insensitively.
@@ -145,7 +145,7 @@ final class LoadVideosTaskList3 extends AsyncTask  {
             this.owner.progressDialog.setMessage("Its loading....");
             this.owner.progressDialog.setTitle("Please Wait");
             this.owner.progressDialog.setIndeterminate(true);
-            this.owner.progressDialog.setProgressStyle(0);
+            this.owner.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             this.owner.progressDialog.show();
         }
     }

@@ -3,6 +3,7 @@ package welritec.design.video.Fragments;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.View;
 
 import welritec.design.video.AppConfig;
 import welritec.design.video.HttpHelper;
@@ -35,17 +36,16 @@ final class LoadVideosTaskList5 extends AsyncTask {
        VideoListFive lfvc = this.owner;
         // This is set first so that every chained task skips the progress dialog in onPreExecute.
         lfvc.loadState = 1;
-        // responseStatus starts at 0, so an unparseable first response also takes this branch. The
-        // values 8 and 0 are View.GONE and View.VISIBLE.
+        // responseStatus 0: the response held an "error" key or did not parse.
         if (lfvc.responseStatus == 0) {
-            if (lfvc.errorText.getVisibility() == 8) {
-                lfvc.errorText.setVisibility(0);
+            if (lfvc.errorText.getVisibility() == View.GONE) {
+                lfvc.errorText.setVisibility(View.VISIBLE);
                 lfvc.progressDialog.dismiss();
             }
         } else {
             VideoLists.categoryList5.addAll(page);
-            if (lfvc.errorText.getVisibility() == 0) {
-                lfvc.errorText.setVisibility(8);
+            if (lfvc.errorText.getVisibility() == View.VISIBLE) {
+                lfvc.errorText.setVisibility(View.GONE);
             }
             // The string "null" marks that there is no further page. It is compared
             // case-insensitively.
@@ -142,7 +142,7 @@ final class LoadVideosTaskList5 extends AsyncTask {
             this.owner.progressDialog.setMessage("Its loading....");
             this.owner.progressDialog.setTitle("Please Wait");
             this.owner.progressDialog.setIndeterminate(true);
-            this.owner.progressDialog.setProgressStyle(0);
+            this.owner.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             this.owner.progressDialog.show();
         }
     }

@@ -100,15 +100,14 @@ final class VideoPageLoader extends AsyncTask {
         // Set first, so every chained loader skips the progress dialog in onPreExecute.
         fragment.initialized = 1;
         if (fragment.status == 0) {
-            // 8 is View.GONE; the dialog is dismissed in this branch only when the error text was
-            // hidden.
-            if (fragment.errorText.getVisibility() == 8) {
+            // The dialog is dismissed in this branch only when the error text was hidden.
+            if (fragment.errorText.getVisibility() == View.GONE) {
                 fragment.errorText.setVisibility(View.VISIBLE);
                 fragment.progressDialog.dismiss();
             }
         } else {
             VideoLists.categoryList8.addAll(page);
-            if (fragment.errorText.getVisibility() == 0) {
+            if (fragment.errorText.getVisibility() == View.VISIBLE) {
                 fragment.errorText.setVisibility(View.GONE);
             }
 
@@ -144,7 +143,7 @@ final class VideoPageLoader extends AsyncTask {
             fragment.progressDialog.setMessage("Its loading....");
             fragment.progressDialog.setTitle("Please Wait");
             fragment.progressDialog.setIndeterminate(true);
-            fragment.progressDialog.setProgressStyle(0);
+            fragment.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             fragment.progressDialog.show();
         }
     }

@@ -99,15 +99,14 @@ final class VideoPageLoaderOne extends AsyncTask {
         // Marks the first load done, so later loaders in the chain show no dialog.
         fragment.initialized = 1;
         if (fragment.status == 0) {
-            // 8 is View.GONE. The error text is shown, and the dialog dismissed, only if it was
-            // hidden.
-            if (fragment.errorText.getVisibility() == 8) {
+            // The error text is shown, and the dialog dismissed, only if it was hidden.
+            if (fragment.errorText.getVisibility() == View.GONE) {
                 fragment.errorText.setVisibility(View.VISIBLE);
                 fragment.progressDialog.dismiss();
             }
         } else {
             VideoLists.categoryList1.addAll(page);
-            if (fragment.errorText.getVisibility() == 0) {
+            if (fragment.errorText.getVisibility() == View.VISIBLE) {
                 fragment.errorText.setVisibility(View.GONE);
             }
 
@@ -141,7 +140,7 @@ final class VideoPageLoaderOne extends AsyncTask {
             fragment.progressDialog.setMessage("Its loading....");
             fragment.progressDialog.setTitle("Please Wait");
             fragment.progressDialog.setIndeterminate(true);
-            fragment.progressDialog.setProgressStyle(0);
+            fragment.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             fragment.progressDialog.show();
         }
     }

@@ -99,15 +99,14 @@ final class VideoPageLoaderTwo extends AsyncTask {
         // After this, onPreExecute of chained loaders skips the dialog.
         fragment.initialized = 1;
         if (fragment.status == 0) {
-            // 8 is View.GONE. The error is shown, and the dialog dismissed, only when the text was
-            // hidden.
-            if (fragment.errorText.getVisibility() == 8) {
+            // The error is shown, and the dialog dismissed, only when the text was hidden.
+            if (fragment.errorText.getVisibility() == View.GONE) {
                 fragment.errorText.setVisibility(View.VISIBLE);
                 fragment.progressDialog.dismiss();
             }
         } else {
             VideoLists.categoryList2.addAll(page);
-            if (fragment.errorText.getVisibility() == 0) {
+            if (fragment.errorText.getVisibility() == View.VISIBLE) {
                 fragment.errorText.setVisibility(View.GONE);
             }
             if (!fragment.nextPageToken.equalsIgnoreCase("null")) {
@@ -139,7 +138,7 @@ final class VideoPageLoaderTwo extends AsyncTask {
             fragment.progressDialog.setMessage("Its loading....");
             fragment.progressDialog.setTitle("Please Wait");
             fragment.progressDialog.setIndeterminate(true);
-            fragment.progressDialog.setProgressStyle(0);
+            fragment.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             fragment.progressDialog.show();
         }
     }
