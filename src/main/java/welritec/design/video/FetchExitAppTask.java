@@ -48,8 +48,7 @@ final class FetchExitAppTask extends AsyncTask {
         String appName;
         String icon;
 
-        HttpHelper httpHelper = new HttpHelper();
-        responseBody = httpHelper.fetchUrl("http://apps-server.example/ads/app_list.php");
+        responseBody = HttpHelper.fetchUrl("http://apps-server.example/ads/app_list.php");
         Log.e("exit", "Response from url: " + responseBody);
 
         if (responseBody != null) {

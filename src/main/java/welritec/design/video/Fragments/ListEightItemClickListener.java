@@ -19,11 +19,9 @@ final class ListEightItemClickListener implements ListEightClickCallback {
 
 	@Override
 	public final void onItemClick(int position) {
-		VideoListEight fragment = this.fragment;
-		VideoItem videoItem=new VideoItem();
 		// position must be a valid index into categoryList8, or get throws. The same index is
 		// passed on as "Position".
-		videoItem = (VideoItem) VideoLists.categoryList8.get(position);
+		VideoItem videoItem = (VideoItem) VideoLists.categoryList8.get(position);
 		Intent in =new Intent(fragment.getContext(),PlayVideoAc.class);
 		in.putExtra("video_id",videoItem.videoId);
 		in.putExtra("Position",position);

@@ -19,17 +19,15 @@ final class ListOneItemClickListener implements OnItemClickListener {
 
 	@Override
 	public final void onItemClick(int position) {
-		list1 fragment = list;
-		VideoItem videoItem=new VideoItem();
 		// position must be a valid index into categoryList1, or get throws. The same index is
 		// passed on as "Position".
-		videoItem = (VideoItem) VideoLists.categoryList1.get(position);
-		Intent in =new Intent(fragment.getContext(),PlayVideoAc.class);
+		VideoItem videoItem = (VideoItem) VideoLists.categoryList1.get(position);
+		Intent in =new Intent(list.getContext(),PlayVideoAc.class);
 		in.putExtra("video_id",videoItem.videoId);
 		in.putExtra("Position",position);
 		in.putExtra("video_name",videoItem.videoName);
 
-		fragment.startActivity(in);
+		list.startActivity(in);
 	}
 	
 }

@@ -19,11 +19,9 @@ final class ListSevenItemClickListener implements ListSevenClickCallback {
 
 	@Override
 	public final void onItemClick(int position) {
-		VideoListSeven fragment = this.fragment;
-		VideoItem videoItem=new VideoItem();
 		// position must be a valid index into categoryList7, or get throws. The same index is
 		// passed on as "Position".
-		videoItem = (VideoItem) VideoLists.categoryList7.get(position);
+		VideoItem videoItem = (VideoItem) VideoLists.categoryList7.get(position);
 		Intent in =new Intent(fragment.getContext(),PlayVideoAc.class);
 		in.putExtra("video_id",videoItem.videoId);
 		in.putExtra("Position",position);

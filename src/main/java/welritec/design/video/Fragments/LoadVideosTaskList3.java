@@ -33,38 +33,36 @@ final class LoadVideosTaskList3 extends AsyncTask  {
 
     @Override
     protected final void onPostExecute(Object o) {
-        list3 VIDEO = this.owner;
         // This is set first so that every chained task skips the progress dialog in onPreExecute.
-        VIDEO.initialized = 1;
+        owner.initialized = 1;
         // Status 0: the response held an "error" key or did not parse.
         if (owner.status == 0) {
-            if (VIDEO.errorText.getVisibility() == View.GONE) {
-                VIDEO.errorText.setVisibility(View.VISIBLE);
-                VIDEO.progressDialog.dismiss();
+            if (owner.errorText.getVisibility() == View.GONE) {
+                owner.errorText.setVisibility(View.VISIBLE);
+                owner.progressDialog.dismiss();
             }
         } else {
             VideoLists.categoryList3.addAll(page);
-            if (VIDEO.errorText.getVisibility() == View.VISIBLE) {
-                VIDEO.errorText.setVisibility(View.GONE);
+            if (owner.errorText.getVisibility() == View.VISIBLE) {
+                owner.errorText.setVisibility(View.GONE);
             }
             // The string "null" marks that there is no further page. It is compared
             // case-insensitively.
-            if (VIDEO.nextPageToken.equalsIgnoreCase("null")) {
-                VIDEO.adapter.notifyDataSetChanged();
-                if (VIDEO.progressDialog != null) {
-                    VIDEO.progressDialog.dismiss();
+            if (owner.nextPageToken.equalsIgnoreCase("null")) {
+                owner.adapter.notifyDataSetChanged();
+                if (owner.progressDialog != null) {
+                    owner.progressDialog.dismiss();
                 }
             } else {
-                VIDEO.initialized = 1;
-                if (VIDEO.progressDialog != null) {
-                    VIDEO.progressDialog.dismiss();
+                owner.initialized = 1;
+                if (owner.progressDialog != null) {
+                    owner.progressDialog.dismiss();
                 }
-                list3 lfvc = VIDEO;
-                lfvc.adapter.notifyDataSetChanged();
+                owner.adapter.notifyDataSetChanged();
                 // Each page starts the next one from here. Loading continues until the token is
                 // absent or the network check fails.
-                if (VIDEO.isNetworkAvailable()) {
-                    new LoadVideosTaskList3(VIDEO).execute(new String[0]);
+                if (owner.isNetworkAvailable()) {
+                    new LoadVideosTaskList3(owner).execute(new String[0]);
                 }
             }
         }
@@ -81,18 +79,13 @@ final class LoadVideosTaskList3 extends AsyncTask  {
      * reads them after this returns.
      */
     private String fetchVideos() {
-        new HttpHelper();
         this.owner.url = AppConfig.searchUrl3;
         // Example: token "abc" gives searchUrl3 + "&pageToken=abc", so the base URL is expected to
         // already carry a query string.
         if (this.owner.nextPageToken.equalsIgnoreCase("null")) {
             this.owner.responseBody = HttpHelper.fetchUrl(this.owner.url);
         } else {
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(this.owner.url);
-            stringBuilder.append("&pageToken=");
-            stringBuilder.append(this.owner.nextPageToken);
-            this.owner.responseBody = HttpHelper.fetchUrl(stringBuilder.toString());
+            this.owner.responseBody = HttpHelper.fetchUrl(this.owner.url + "&pageToken=" + this.owner.nextPageToken);
         }
         try {
             // A body that is not JSON, or any missing key below, throws JSONException, and the

@@ -33,31 +33,30 @@ final class LoadVideosTaskList4 extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object result) {
-        list4 lfvc = this.owner;
         // This is set first so that every chained task skips the progress dialog in onPreExecute.
-        lfvc.initialized = 1;
+        owner.initialized = 1;
         // Status 0: the response held an "error" key or did not parse.
-        if (lfvc.status == 0) {
-            if (lfvc.errorText.getVisibility() == View.GONE) {
-                lfvc.errorText.setVisibility(View.VISIBLE);
-                lfvc.progressDialog.dismiss();
+        if (owner.status == 0) {
+            if (owner.errorText.getVisibility() == View.GONE) {
+                owner.errorText.setVisibility(View.VISIBLE);
+                owner.progressDialog.dismiss();
             }
         } else {
             VideoLists.categoryList4.addAll(page);
-            if (lfvc.errorText.getVisibility() == View.VISIBLE) {
-                lfvc.errorText.setVisibility(View.GONE);
+            if (owner.errorText.getVisibility() == View.VISIBLE) {
+                owner.errorText.setVisibility(View.GONE);
             }
             // The string "null" marks that there is no further page. It is compared
             // case-insensitively.
-            if (lfvc.nextPageToken.equalsIgnoreCase("null")) {
-                lfvc.adapter.notifyDataSetChanged();
-                if (lfvc.progressDialog != null) {
-                    lfvc.progressDialog.dismiss();
+            if (owner.nextPageToken.equalsIgnoreCase("null")) {
+                owner.adapter.notifyDataSetChanged();
+                if (owner.progressDialog != null) {
+                    owner.progressDialog.dismiss();
                 }
             } else {
                 this.owner.initialized = 1;
-                if (lfvc.progressDialog != null) {
-                    lfvc.progressDialog.dismiss();
+                if (owner.progressDialog != null) {
+                    owner.progressDialog.dismiss();
                 }
                 this.owner.adapter.notifyDataSetChanged();
                 // Each page starts the next one from here. Loading continues until the token is
@@ -79,7 +78,6 @@ final class LoadVideosTaskList4 extends AsyncTask {
      * reads them after this returns.
      */
     private String fetchVideos() {
-        new HttpHelper();
         this.owner.url = AppConfig.searchUrl4;
         if (this.owner.nextPageToken.equalsIgnoreCase("null")) {
             this.owner.responseBody = HttpHelper.fetchUrl(this.owner.url);

@@ -33,31 +33,30 @@ final class LoadVideosTaskList5 extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object result) {
-       VideoListFive lfvc = this.owner;
         // This is set first so that every chained task skips the progress dialog in onPreExecute.
-        lfvc.loadState = 1;
+        owner.loadState = 1;
         // responseStatus 0: the response held an "error" key or did not parse.
-        if (lfvc.responseStatus == 0) {
-            if (lfvc.errorText.getVisibility() == View.GONE) {
-                lfvc.errorText.setVisibility(View.VISIBLE);
-                lfvc.progressDialog.dismiss();
+        if (owner.responseStatus == 0) {
+            if (owner.errorText.getVisibility() == View.GONE) {
+                owner.errorText.setVisibility(View.VISIBLE);
+                owner.progressDialog.dismiss();
             }
         } else {
             VideoLists.categoryList5.addAll(page);
-            if (lfvc.errorText.getVisibility() == View.VISIBLE) {
-                lfvc.errorText.setVisibility(View.GONE);
+            if (owner.errorText.getVisibility() == View.VISIBLE) {
+                owner.errorText.setVisibility(View.GONE);
             }
             // The string "null" marks that there is no further page. It is compared
             // case-insensitively.
-            if (lfvc.nextPageToken.equalsIgnoreCase("null")) {
-                lfvc.videoAdapter.notifyDataSetChanged();
-                if (lfvc.progressDialog != null) {
-                    lfvc.progressDialog.dismiss();
+            if (owner.nextPageToken.equalsIgnoreCase("null")) {
+                owner.videoAdapter.notifyDataSetChanged();
+                if (owner.progressDialog != null) {
+                    owner.progressDialog.dismiss();
                 }
             } else {
                 this.owner.loadState = 1;
-                if (lfvc.progressDialog != null) {
-                    lfvc.progressDialog.dismiss();
+                if (owner.progressDialog != null) {
+                    owner.progressDialog.dismiss();
                 }
                 this.owner.videoAdapter.notifyDataSetChanged();
                 // Each page starts the next one from here. Loading continues until the token is
@@ -80,7 +79,6 @@ final class LoadVideosTaskList5 extends AsyncTask {
      * reads them after this returns.
      */
     private String fetchVideos() {
-        new HttpHelper();
         this.owner.videoCategoryUrl = AppConfig.searchUrl5;
         // Example: token "abc" gives searchUrl5 + "&pageToken=abc", so the base URL is expected to
         // already carry a query string.

@@ -18,16 +18,13 @@ final class VideoClickHandlerList5 implements VideoSelectCallbackList5 {
 
     @Override
     public final void onVideoSelected(int i) {
-
-VideoListFive lfvc = this.owner;
-        VideoItem videoItem = new VideoItem();
         // i must be a valid index into categoryList5, otherwise get throws.
-        videoItem = (VideoItem) VideoLists.categoryList5.get(i);
-        Intent intent = new Intent(lfvc.getContext(), PlayVideoAc.class);
+        VideoItem videoItem = (VideoItem) VideoLists.categoryList5.get(i);
+        Intent intent = new Intent(owner.getContext(), PlayVideoAc.class);
         // The id, position and name travel under these exact extra names.
         intent.putExtra("video_id", videoItem.videoId);
         intent.putExtra("Position", i);
         intent.putExtra("video_name", videoItem.videoName);
-        lfvc.startActivity(intent);
+        owner.startActivity(intent);
     }
 }

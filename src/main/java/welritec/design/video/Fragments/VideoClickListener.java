@@ -17,15 +17,13 @@ import welritec.design.video.model.VideoItem;
     @Override
     public final void onItemClick(int pos)
     {
-        VideoListSix fragment1 = fragment;
-        VideoItem videoItem = new VideoItem();
         // pos is used as an index into VideoLists.categoryList6, so it must lie within that list.
-        videoItem = (VideoItem)welritec.design.video.VideoLists.categoryList6.get(pos);
-        Intent intent = new Intent(fragment1.getContext(), PlayVideoAc.class);
+        VideoItem videoItem = (VideoItem)welritec.design.video.VideoLists.categoryList6.get(pos);
+        Intent intent = new Intent(fragment.getContext(), PlayVideoAc.class);
         intent.putExtra("video_id", videoItem.videoId);
         // Extra keys are case-sensitive; "Position" is capitalised, unlike the other two.
         intent.putExtra("Position", pos);
         intent.putExtra("video_name", videoItem.videoName);
-        fragment1.startActivity(intent);
+        fragment.startActivity(intent);
     }
 }

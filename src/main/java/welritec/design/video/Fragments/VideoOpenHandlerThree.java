@@ -18,10 +18,8 @@ final class VideoOpenHandlerThree implements OnVideoPickListener {
 
     @Override
     public final void onVideoPick(int position) {
-        VideoItem item = new VideoItem();
-        list3 fragment = this.fragment;
         // The position indexes categoryList3 directly and must be below that list's current size.
-        item = (VideoItem) VideoLists.categoryList3.get(position);
+        VideoItem item = (VideoItem) VideoLists.categoryList3.get(position);
         Intent intent = new Intent(fragment.getContext(), PlayVideoAc.class);
         // Extra keys are case-sensitive; "Position" is capitalised.
         intent.putExtra("video_id", item.videoId);

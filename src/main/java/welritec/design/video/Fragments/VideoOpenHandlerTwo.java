@@ -19,11 +19,9 @@ final class VideoOpenHandlerTwo implements OnVideoClickListener {
     @Override
     public final void onVideoClick(int position) {
 
-        VideoItem item = new VideoItem();
-        list2 fragment = this.fragment;
         // The position indexes categoryList2 directly, so it must lie within that list's current
         // size.
-        item = (VideoItem) VideoLists.categoryList2.get(position);
+        VideoItem item = (VideoItem) VideoLists.categoryList2.get(position);
         Intent intent = new Intent(fragment.getContext(), PlayVideoAc.class);
         // Extra keys are case-sensitive; "Position" starts with a capital letter.
         intent.putExtra("video_id", item.videoId);

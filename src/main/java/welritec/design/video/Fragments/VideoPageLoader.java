@@ -37,7 +37,6 @@ final class VideoPageLoader extends AsyncTask {
      * thread.
      */
     private String fetchPage() {
-        new HttpHelper();
         fragment.url = AppConfig.searchUrl8;
 
         // The literal string "null" means no token is held, so the first request carries no

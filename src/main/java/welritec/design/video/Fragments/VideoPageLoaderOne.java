@@ -36,7 +36,6 @@ final class VideoPageLoaderOne extends AsyncTask {
      * and pageNumber, and onPostExecute reads them afterwards.
      */
     private String fetchPage() {
-        new HttpHelper();
         fragment.url = AppConfig.searchUrl1;
 
         // A token equal to "null" (any case) means no page token, so the base URL is requested

@@ -52,15 +52,14 @@ final class VideoPageLoaderSix extends AsyncTask {
 	
 	private String fetchVideoPage() {
 
-        HttpHelper httpHelper = new HttpHelper();
 		
 		fragment.videoCategoryUrl = AppConfig.searchUrl6;
 		// The string "null" means there is no page token. It is compared case-insensitively, and
 		// the first request goes without pageToken.
 		if (!fragment.nextPageToken.equalsIgnoreCase("null"))
-			fragment.responseBody = httpHelper.fetchUrl(fragment.videoCategoryUrl + "&pageToken=" + fragment.nextPageToken);
+			fragment.responseBody = HttpHelper.fetchUrl(fragment.videoCategoryUrl + "&pageToken=" + fragment.nextPageToken);
 		else
-			fragment.responseBody = httpHelper.fetchUrl(fragment.videoCategoryUrl);
+			fragment.responseBody = HttpHelper.fetchUrl(fragment.videoCategoryUrl);
 		
 		// On a JSONException the catch sets responseStatus 0 and drops the page; nextPageToken
 		// keeps the value it had when the exception came.

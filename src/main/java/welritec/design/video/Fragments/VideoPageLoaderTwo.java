@@ -36,7 +36,6 @@ final class VideoPageLoaderTwo extends AsyncTask {
      * and pageNumber for onPostExecute to read.
      */
     private String fetchPage() {
-        new HttpHelper();
         fragment.url = AppConfig.searchUrl2;
 
         // The string "null" stands for no token held, so the first call omits the pageToken

@@ -49,8 +49,7 @@ public final class ImageAdapter extends RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
     {
        View v = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.exit_it, viewgroup, false);
-        ImageViewHolder exitViewHolder = new ImageViewHolder(this, v);
-        return exitViewHolder;
+        return new ImageViewHolder(this, v);
     }
 
     private Context ctx;
