@@ -19,15 +19,8 @@ final class FetchExitAppTask extends AsyncTask {
 	// Stores the reference to the invoking Activity
     final exit_app activity;
     
-    private FetchExitAppTask(exit_app activity) {
+    FetchExitAppTask(exit_app activity) {
         this.activity = activity;
-    }
-
-    /**
-     * The byte argument is never read. It only gives callers a non-private constructor.
-     */
-    FetchExitAppTask(exit_app activity, byte marker) {
-        this(activity);
     }
     
 	@Override

@@ -22,7 +22,7 @@ final class RetryConnectionListener implements View.OnClickListener {
 		activity.isConnected = activity.isNetworkAvailable();
 		if (activity.isConnected) {
 			dialog.dismiss();
-			new SplashDelayTask(activity, (byte) 0).execute();
+			new SplashDelayTask(activity).execute();
 		}
 		else {
 			// Dismissing and showing the same dialog again leaves it open for another try.

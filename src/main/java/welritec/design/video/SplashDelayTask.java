@@ -13,12 +13,8 @@ final class SplashDelayTask extends AsyncTask {
     
 	Intent intent;
 	
-    private SplashDelayTask(splashscreen activity) {
+    SplashDelayTask(splashscreen activity) {
         this.activity = activity;
-    }
-
-    SplashDelayTask(splashscreen activity, byte marker) {
-        this(activity);
     }
  
     @Override

@@ -43,7 +43,7 @@ public class exit_app extends AppCompatActivity
         }));
         // FetchExitAppTask appends to the list, so a screen opened again starts from an empty one.
         itemList.clear();
-        new FetchExitAppTask(this, (byte) 0).execute();
+        new FetchExitAppTask(this).execute();
 
         SharedPreferences prefs = getSharedPreferences("com.mycompany.myAppName", MODE_PRIVATE);
         if (!prefs.getBoolean("dontshowagain", false)) {

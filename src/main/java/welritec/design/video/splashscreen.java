@@ -56,7 +56,7 @@ public class splashscreen extends AppCompatActivity
         // isConnected is kept in a field because RetryConnectionListener updates and reads it.
         if(isConnected==true)
         {
-            new SplashDelayTask(this, (byte) 0).execute();
+            new SplashDelayTask(this).execute();
         }
         else if(isConnected==false)
         {
