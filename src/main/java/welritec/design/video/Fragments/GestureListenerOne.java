@@ -13,11 +13,11 @@ final class GestureListenerOne extends GestureDetector.SimpleOnGestureListener {
     final RecyclerView recyclerView;
     final OnItemClickListener listener;
 
-    GestureListenerOne(RecyclerTouchListenerOne one, RecyclerView two, OnItemClickListener three) {
+    GestureListenerOne(RecyclerTouchListenerOne touchListener, RecyclerView recyclerView, OnItemClickListener listener) {
         super();
-        this.touchListener = one;
-        this.recyclerView = two;
-        this.listener = three;
+        this.touchListener = touchListener;
+        this.recyclerView = recyclerView;
+        this.listener = listener;
     }
 
     /**

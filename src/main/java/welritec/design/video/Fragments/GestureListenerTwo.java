@@ -14,11 +14,11 @@ final class GestureListenerTwo extends GestureDetector.SimpleOnGestureListener {
     final RecyclerView recyclerView;
     final OnVideoClickListener listener;
 
-    GestureListenerTwo(RecyclerTouchListenerTwo one, RecyclerView two, OnVideoClickListener three) {
+    GestureListenerTwo(RecyclerTouchListenerTwo touchListener, RecyclerView recyclerView, OnVideoClickListener listener) {
         super();
-        this.touchListener = one;
-        this.recyclerView = two;
-        this.listener = three;
+        this.touchListener = touchListener;
+        this.recyclerView = recyclerView;
+        this.listener = listener;
     }
 
     /**

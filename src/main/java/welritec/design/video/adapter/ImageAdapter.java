@@ -19,10 +19,10 @@ import welritec.design.video.model.ImageItem;
 public final class ImageAdapter extends RecyclerView.Adapter
 {
 
-    public ImageAdapter(Context context, List list, int i)
+    public ImageAdapter(Context context, List list, int imageSize)
     {
         ctx = context;
-        mColumns = i;
+        this.imageSize = imageSize;
         items = list;
     }
 
@@ -37,12 +37,12 @@ public final class ImageAdapter extends RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder ev, int i)
     {
        ImageViewHolder holder = (ImageViewHolder)ev;
-        ImageItem categoryItem1 = (ImageItem)items.get(i);
+        ImageItem imageItem = (ImageItem)items.get(i);
         // Forces a fixed 120 by 120 pixel thumbnail, overriding the size from the inflated layout.
         holder.thumbnail.getLayoutParams().width = 120;
         holder.thumbnail.getLayoutParams().height = 120;
-        holder.title.setText(categoryItem1.title);
-        Glide.with(ctx).load("http://images.example/" + categoryItem1.imagePath).thumbnail(0.2F).crossFade().override(120, 120).into(holder.thumbnail);
+        holder.title.setText(imageItem.title);
+        Glide.with(ctx).load("http://images.example/" + imageItem.imagePath).thumbnail(0.2F).crossFade().override(120, 120).into(holder.thumbnail);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class ImageAdapter extends RecyclerView.Adapter
     }
 
     private Context ctx;
-    private int mColumns;
+    private int imageSize;
     private List items;
 }

@@ -13,7 +13,7 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder
     public ImageViewHolder(ImageAdapter imageAdapter, View view)
     {
         super(view);
-        welritec = imageAdapter;
+        adapter = imageAdapter;
         // Both ids must exist in the inflated layout, otherwise these fields stay null and binding
         // fails.
         thumbnail = (ImageView)view.findViewById(R.id.img_add);
@@ -21,7 +21,7 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder
     }
 
 
-    final ImageAdapter welritec;
+    final ImageAdapter adapter;
     ImageView thumbnail;
     TextView title;
 
